@@ -1,0 +1,58 @@
+package com.melrodor.ai.adapter
+
+import android.content.Context
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.calleza.ai.R
+import com.calleza.ai.databinding.ItemGuideBinding
+import com.melrodor.ai.utils.getRandomIndex
+import com.norbevex.basal.base.SimpleDataBindingAdapter
+
+/**
+ * Rows are plain strings diffed by AdapterDIffer.stringDiff. Only a full bind sets the item.
+ */
+class GuideAdapter(val ctx: Context) :
+    SimpleDataBindingAdapter<String, ItemGuideBinding>(ctx, R.layout.y1, AdapterDIffer.stringDiff) {
+    private var num = 0
+
+
+    private var listener: OnProgressListener? = null
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        // Non-empty payloads leave the row's bound item as it was.
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(holder, position, payloads)
+        } else {
+            DataBindingUtil.getBinding<ItemGuideBinding>(holder.itemView)
+        }
+    }
+
+    fun setOnProgressListener(ls: OnProgressListener) {
+        this.listener = ls
+    }
+
+    override fun onBindItem(
+        binding: ItemGuideBinding?,
+        item: String?,
+        holder: RecyclerView.ViewHolder?,
+        position: Int
+    ) {
+        binding?.apply {
+            setItem(item)
+            // The delay is getRandomIndex(binding, 5) times 100 ms, so rows start at staggered
+            // times.
+            guideView.postDelayed(
+                {
+                }, getRandomIndex(binding, 5) * 100L
+            )
+        }
+    }
+
+    interface OnProgressListener {
+        fun onFinished()
+    }
+}

@@ -1,0 +1,29 @@
+package com.melrodor.ai.adapter.magic
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.melrodor.ai.ui.creation.CreationChildFragment
+import com.norbevex.basal.model.CategoryBean
+
+class CreationBindMagicAdapter(fm: Fragment, list: ArrayList<CategoryBean>) : FragmentStateAdapter(fm) {
+
+    private val fragmentList = ArrayList<Fragment>()
+
+    /**
+     * Fragments are built once, one per category in list order; later changes to the passed list
+     * don't change the pages.
+     */
+    init {
+        list.forEach {
+            fragmentList.add(CreationChildFragment.newInstance(it.id))
+        }
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        return fragmentList[position]
+    }
+
+    override fun getItemCount(): Int {
+        return fragmentList.size
+    }
+}

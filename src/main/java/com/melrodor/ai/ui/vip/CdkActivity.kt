@@ -1,0 +1,66 @@
+package com.melrodor.ai.ui.vip
+
+import com.calleza.ai.R
+import com.calleza.ai.databinding.ActivityCdkBinding
+import com.melrodor.ai.base.BaseActivity
+import com.melrodor.ai.ui.main.AppViewModel
+import com.norbevex.basal.base.DataBindingConfig
+import com.norbevex.basal.model.UserBean
+import com.norbevex.basal.reform.showToast
+import com.norbevex.basal.utils.getAppName
+import com.norbevex.basal.vm.ViewModelScope
+
+class CdkActivity : BaseActivity<CdkViewModel, ActivityCdkBinding>() {
+    val appViewModel: AppViewModel by lazy {
+        ViewModelScope().getApplicationScopeViewModel(AppViewModel::class.java)
+    }
+
+    override fun getDataBindingConfig(): DataBindingConfig {
+
+        return DataBindingConfig(R.layout.activity_cdk)
+    }
+
+    override fun initData() {
+        getMViewModel().cdkResult.observe(this) {
+            // Activation counts only when the response succeeds and its payload result is also
+            // "success"; any other case shows the server message.
+            if (it.isSuccess() && it.data.result == "success") {
+                showToast(getMActivity(),"激活码激活成功，欢迎使用${getAppName()}")
+                val user = getMmkv().h("userInfoBean", UserBean::class.java)
+                // The cached user is upgraded locally so the VIP state shows at once, before the
+                // server profile arrives.
+                user?.vipGrade = 1
+                getMmkv().v("userInfoBean", user)
+                appViewModel.notifyUserInfo.postValue(true)
+                // The screen closes only after this profile refresh arrives through requestUser.
+                getMViewModel().requestMyInfo()
+            } else {
+                showToast(getMActivity(), it.message)
+            }
+        }
+        getMViewModel().requestUser.observe(this@CdkActivity) {
+            getMmkv().v("userInfoBean", it)
+            getMmkv().w("userId", it.userId)
+            appViewModel.notifyUserInfo.postValue(true)
+            // Closing comes after the fresh user is stored and broadcast, so earlier screens read
+            // the updated profile.
+            finish()
+        }
+    }
+
+    override fun initView() {
+        mBinding.ivBack.setOnClickListener {
+            finish()
+        }
+        mBinding.tvSubmit.setOnClickListener {
+            if(mBinding.etCdk.text.toString().isEmpty()){
+                showToast(this,"请填写激活码")
+                return@setOnClickListener
+            }
+            getMViewModel().requestCDK(mBinding.etCdk.text.toString().trim())
+        }
+        mBinding.layoutContent.setOnClickListener {
+            // Swallows clicks without any action
+        }
+    }
+}

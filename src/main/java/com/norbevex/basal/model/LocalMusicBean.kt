@@ -1,0 +1,18 @@
+package com.norbevex.basal.model
+
+import s7.TimeFormatUtils
+
+data class LocalMusicBean(
+    var title: String,
+    var path: String,
+    var duration: Long,
+    var sel: Boolean,
+    var play: Boolean
+) {
+
+    /**
+     * Formatting is left to TimeFormatUtils and recomputed on every call.
+     */
+    fun getFormatDuration() = TimeFormatUtils.formatDuration(duration)
+
+}
