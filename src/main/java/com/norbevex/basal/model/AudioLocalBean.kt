@@ -1,6 +1,6 @@
 package com.norbevex.basal.model
 
-import util.TimeFormatUtils
+import com.norbevex.basal.utils.TimeFormatUtils
 
 data class AudioLocalBean(
     var name: String,

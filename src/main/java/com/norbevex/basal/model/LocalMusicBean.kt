@@ -1,6 +1,6 @@
 package com.norbevex.basal.model
 
-import s7.TimeFormatUtils
+import com.norbevex.basal.utils.TimeFormatUtils
 
 data class LocalMusicBean(
     var title: String,

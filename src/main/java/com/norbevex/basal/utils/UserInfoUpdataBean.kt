@@ -2,7 +2,7 @@ package com.norbevex.basal.utils
 
 import com.norbevex.basal.model.LoginBean
 
-import prefs.PreferenceStore
+import com.norbevex.basal.utils.PreferenceStore
 
 //清除个人信息
 fun cleanUserInfo() {

@@ -61,11 +61,11 @@ class ChanVideoRecordViewModel : BasePageViewModel<ChanTaskDetailsBean>() {
         request(
             { baseRequest.getCoinTypeVipStatus() },
             {
-                val bean = MMKVUtils.kv.h("userInfoBean", UserBean::class.java)
+                val bean = MMKVUtils.kv.decodeParcelable("userInfoBean", UserBean::class.java)
                 // The stored user's vipGrade becomes 1 when the server reports VIP, otherwise -1,
                 // and the record is saved back under the same key.
                 bean?.vipGrade = if (it.isVip) 1 else -1
-                MMKVUtils.kv.v("userInfoBean", bean)
+                MMKVUtils.kv.encode("userInfoBean", bean)
             }, {
             }
         )

@@ -29,11 +29,11 @@ class ChanVideoSelectViewModel : BaseViewModel() {
         request({
             baseRequest.getCoinTypeVipStatus()
         }, {
-            val userInfoBean = MMKVUtils.kv.h("userInfoBean", UserBean::class.java)
+            val userInfoBean = MMKVUtils.kv.decodeParcelable("userInfoBean", UserBean::class.java)
             // Grade is 1 when the server reports VIP, otherwise -1. Nothing changes if no user is
             // cached.
             userInfoBean?.vipGrade = if (it.isVip) 1 else -1
-            MMKVUtils.kv.v("userInfoBean", userInfoBean)
+            MMKVUtils.kv.encode("userInfoBean", userInfoBean)
         }, {
         })
     }

@@ -150,7 +150,7 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
             // "42" and id 7 give "42user7".
             currentNoTag = MMKVUtils.decodeString("userId") + "user" + it.id
 
-            val string = mmkv.k(currentNoTag, "") ?: ""
+            val string = mmkv.decodeString(currentNoTag, "") ?: ""
             // No stored value for this key starts a new conversation; otherwise the stored value
             // is reused and its history loaded.
             if (string.isEmpty()) {

@@ -52,7 +52,7 @@ class ConsultActivity : BaseActivity<HelpCenterViewModel, ConsultActivityBinding
             // Until the help info arrives, or if it has no link, tapping does nothing and no
             // behaviour event is sent.
             if (!mVM.helpInfo.notN.wxUrl.isNullOrEmpty()){
-                sendKeyBehaviorsEvent(mmkv.k("userId","").toString(),1)
+                sendKeyBehaviorsEvent(mmkv.decodeString("userId","").toString(),1)
                 val uri: Uri = Uri.parse(mVM.helpInfo.notN.wxUrl)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -45,18 +45,18 @@ class GuideActivity : BaseActivity<GuideViewModel, ActivityGuideBinding>()  {
         mViewModel.userResult.observe(this){
             loge("it="+it)
             if(it.isSuccess){
-                mmkv.v("userInfoBean", it.data)
-                mmkv.w("userId",it.data!!.userId.toString())
+                mmkv.encode("userInfoBean", it.data)
+                mmkv.encode("userId",it.data!!.userId.toString())
             }else{
-                mmkv.w("userId","-1")
-                mmkv.v("userInfoBean", Constants.userDefBean)
+                mmkv.encode("userId","-1")
+                mmkv.encode("userInfoBean", Constants.userDefBean)
             }
         }
 
         Handler().postDelayed({
             // The delayed task can run after the activity has finished, so it stops here.
             if (isFinishing) return@postDelayed
-            var uniqueId = mmkv.k("uniqueId","")
+            var uniqueId = mmkv.decodeString("uniqueId","")
             // The login id hashes the device id with the current time, so each call sends a
             // different value.
             if(uniqueId.isNullOrEmpty() || !isLogin()) {
@@ -64,15 +64,15 @@ class GuideActivity : BaseActivity<GuideViewModel, ActivityGuideBinding>()  {
                 mViewModel.useDidLogin(
                     MD5.getMD5(
                         DeviceIdUtil.getDeviceId()+System.currentTimeMillis()),
-                    mmkv.k("mOaid", "")?:"",
-                    mmkv.j("mUA")?:""
+                    mmkv.decodeString("mOaid", "")?:"",
+                    mmkv.decodeString("mUA")?:""
                 )
             }
 
             // Activation is submitted on every launch, whether or not the login above ran.
             mViewModel.submitAppActivate(
-                mmkv.k("mOaid", "")?:"",
-                mmkv.j("mUA")?:""
+                mmkv.decodeString("mOaid", "")?:"",
+                mmkv.decodeString("mUA")?:""
             )
         }, 1000)
 

@@ -16,7 +16,7 @@ import com.calleza.ai.databinding.FragmentGuideBinding
 import com.melrodor.ai.base.BaseFragment
 import com.melrodor.ai.utils.sendTalkingDataEvent
 import com.norbevex.basal.base.DataBindingConfig
-import com.norbevex.basal.utils.getAppPackageName
+import com.norbevex.basal.utils.appPackageName
 
 /**
  * Walks through steps 0 to 4 of the guide, one step per typeResult value. Leaving step 4 opens
@@ -118,7 +118,7 @@ class GuideFragment : BaseFragment<GuideFViewModel, FragmentGuideBinding>() {
                         it.isLooping = true//循环播放
                         it.start()
                     }
-                    mBinding.introVideo.setVideoURI(Uri.parse("android.resource://${getAppPackageName()}/${R.raw.guide_video}"))
+                    mBinding.introVideo.setVideoURI(Uri.parse("android.resource://${appPackageName}/${R.raw.guide_video}"))
 
                     mBinding.cv.starAlphaAnime(300){
 

@@ -166,13 +166,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         mViewModel.userResult.observe(this) {
             loge("it=$it")
             if (it.isSuccess) {
-                mmkv.v("userInfoBean", it.data)
-                mmkv.w("userId", it.data!!.userId.toString())
+                mmkv.encode("userInfoBean", it.data)
+                mmkv.encode("userId", it.data!!.userId.toString())
             } else {
                 // On a failed lookup userId becomes "-1" and the default bean replaces any stored
                 // user.
-                mmkv.w("userId", "-1")
-                mmkv.v("userInfoBean", Constants.userDefBean)
+                mmkv.encode("userId", "-1")
+                mmkv.encode("userInfoBean", Constants.userDefBean)
             }
         }
 
@@ -185,7 +185,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 ""
             }
             //保存渠道标识到mmkv中
-            mmkv.w("ttchannel", channel)
+            mmkv.encode("ttchannel", channel)
         } else if (channel == "kuaishou") {
             //获取渠道标识
             val channel = try {
@@ -195,24 +195,24 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 ""
             }
             //保存渠道标识到mmkv中
-            mmkv.w("kschannel", channel)
+            mmkv.encode("kschannel", channel)
         }
         //登录
-        if (mmkv.k("uniqueId", "")
+        if (mmkv.decodeString("uniqueId", "")
                 .isNullOrEmpty() || !isLogin()//如果未登录，或则无账号，进行设备号登录
         ) {
             // Appending the current time makes a new did on every login, even on the same device;
             // resetDid below repeats the same steps.
             var did = DeviceUtil.getDeviceId() + System.currentTimeMillis()
             did = MD5.getMD5(did)
-            val oaid = mmkv.k("mOaid", "") ?: ""
+            val oaid = mmkv.decodeString("mOaid", "") ?: ""
             val ua = mmkv.decodeString("mUA") ?: ""
             mViewModel.useDidLogin(did, oaid, ua)
         }
         appViewModel.resetDid.observe(this) {
             var did = DeviceUtil.getDeviceId() + System.currentTimeMillis()
             did = MD5.getMD5(did)
-            val oaid = mmkv.k("mOaid", "") ?: ""
+            val oaid = mmkv.decodeString("mOaid", "") ?: ""
             val ua = mmkv.decodeString("mUA") ?: ""
             mViewModel.useDidLogin(did, oaid, ua)
         }
@@ -249,7 +249,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
         // Sent on every initData, with empty strings when oaid or UA were never stored.
         mViewModel.submitAppActivate(
-            mmkv.k("mOaid", "") ?: "",
+            mmkv.decodeString("mOaid", "") ?: "",
             mmkv.decodeString("mUA") ?: ""
         )
     }
@@ -299,20 +299,20 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         mBinding.vpMain.setCurrentItem(2, false)
         mBinding.navView.selectedItemId = R.id.y1
         //发送打点
-        val intExtra1 = mmkv.f("Display_of_warm_tips", 0)
+        val intExtra1 = mmkv.decodeInt("Display_of_warm_tips", 0)
         if (intExtra1 >= 1) {
             for (i in 1..intExtra1) {
                 sendTalkingDataEvent("Display_of_warm_tips")
             }
         }
-        val intExtra2 = mmkv.f("Tips_disagree", 0)
+        val intExtra2 = mmkv.decodeInt("Tips_disagree", 0)
         if (intExtra2 >= 1) {
             for (i in 1..intExtra2) {
                 sendTalkingDataEvent("Tips_disagree")
             }
         }
 
-        val intExtra3 = mmkv.f("Warm_reminder_Agree", 0)
+        val intExtra3 = mmkv.decodeInt("Warm_reminder_Agree", 0)
         if (intExtra3 >= 1) {
             for (i in 1..intExtra3) {
                 sendTalkingDataEvent("Warm_reminder_Agree")
@@ -320,9 +320,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
         // Counters are cleared one second later so the next launch does not replay them.
         Handler().postDelayed({
-            mmkv.t("Display_of_warm_tips", 0)
-            mmkv.t("Tips_disagree", 0)
-            mmkv.t("Warm_reminder_Agree", 0)
+            mmkv.encode("Display_of_warm_tips", 0)
+            mmkv.encode("Tips_disagree", 0)
+            mmkv.encode("Warm_reminder_Agree", 0)
         }, 1000)
     }
 

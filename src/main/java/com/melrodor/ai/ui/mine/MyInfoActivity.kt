@@ -20,7 +20,7 @@ class MyInfoActivity : BaseActivity<BaseViewModel, ActivityMyInfoBinding>() {
     override fun initView() {
 
         // Looked up under the key "userInfoBean".
-        val userInfoBean = mmkv.h("userInfoBean", UserBean::class.java)
+        val userInfoBean = mmkv.decodeParcelable("userInfoBean", UserBean::class.java)
 
         // With no user info the screen closes at once, and the return skips all binding.
         if (userInfoBean==null){
@@ -35,7 +35,7 @@ class MyInfoActivity : BaseActivity<BaseViewModel, ActivityMyInfoBinding>() {
             tvPhone.text = userInfoBean.phoneNum?:""
 
             // Members see vipDueDate() after the label. Everyone else sees "您还不是会员".
-            tvMemberStatus.text = "会员状态：${if(userInfoBean.isVIP)userInfoBean.vipDueDate()else"您还不是会员"}"
+            tvMemberStatus.text = "会员状态：${if(userInfoBean.isVIP())userInfoBean.vipDueDate()else"您还不是会员"}"
 
         }
     }

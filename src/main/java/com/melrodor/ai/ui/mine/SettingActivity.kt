@@ -19,8 +19,8 @@ import com.norbevex.basal.Constants
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.utils.MMKVUtils
-import com.norbevex.basal.utils.getChannel
-import com.norbevex.basal.utils.getVersionName
+import com.norbevex.basal.utils.channel
+import com.norbevex.basal.utils.versionName
 import com.norbevex.basal.vm.ViewModelScope
 import kotlin.Pair
 
@@ -38,15 +38,15 @@ class SettingActivity : BaseActivity<BaseViewModel, SettingActivityBinding>() {
             intent<LoginActivity>()
             finish()
         }
-        mBinding.setVersionName(getVersionName(mBinding, this))
+        mBinding.setVersionName(versionName)
         // The activation entry shows for the "xlj" channel or any channel isCdkChannel() accepts.
-        mBinding.cdkChannelView.visibility = if (getChannel() == "xlj" || isCdkChannel()) {
+        mBinding.cdkChannelView.visibility = if (channel == "xlj" || isCdkChannel()) {
             View.VISIBLE
         } else {
             View.GONE
         }
         // Huawei and Honor builds share this extra entry.
-        mBinding.huaweiChannelView.visibility = if (getChannel() == "huawei" || getChannel() == "honor") {
+        mBinding.huaweiChannelView.visibility = if (channel == "huawei" || channel == "honor") {
             View.VISIBLE
         } else {
             View.GONE
@@ -87,7 +87,7 @@ class SettingActivity : BaseActivity<BaseViewModel, SettingActivityBinding>() {
                     // the logged-out state.
                     MMKVUtils.encode("userId", "-1")
                     MMKVUtils.encode("uniqueId", "")
-                    mmkv.v("userInfoBean", Constants.userDefBean)
+                    mmkv.encode("userInfoBean", Constants.userDefBean)
                     // These flags are set before finish() so observers see them while this screen
                     // closes.
                     appViewModel.exitUserSuccess.value = true
@@ -115,7 +115,7 @@ class SettingActivity : BaseActivity<BaseViewModel, SettingActivityBinding>() {
                 if (it == "confirm") {
                     MMKVUtils.encode("userId", "-1")
                     MMKVUtils.encode("uniqueId", "")
-                    mmkv.v("userInfoBean", Constants.userDefBean)
+                    mmkv.encode("userInfoBean", Constants.userDefBean)
                     appViewModel.exitUserSuccess.value = true
                     appViewModel.notifyUserInfo.value = true
                     appViewModel.resetDid.value = true

@@ -40,7 +40,7 @@ class AiVideoViewModel : BaseViewModel() {
             {
                 // Preselects the first item. The guard keeps an empty response from throwing.
                 if (it.isNotEmpty()) {
-                    it[0].isSelect = true
+                    it[0].select = true
                 }
                 videoDubbers.set(it)
             },

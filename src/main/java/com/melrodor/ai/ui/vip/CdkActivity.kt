@@ -7,7 +7,7 @@ import com.melrodor.ai.ui.main.AppViewModel
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.UserBean
 import com.norbevex.basal.reform.showToast
-import com.norbevex.basal.utils.getAppName
+import com.norbevex.basal.utils.appName
 import com.norbevex.basal.vm.ViewModelScope
 
 class CdkActivity : BaseActivity<CdkViewModel, ActivityCdkBinding>() {
@@ -25,7 +25,7 @@ class CdkActivity : BaseActivity<CdkViewModel, ActivityCdkBinding>() {
             // Activation counts only when the response succeeds and its payload result is also
             // "success"; any other case shows the server message.
             if (it.isSuccess() && it.data.result == "success") {
-                showToast(getMActivity(),"激活码激活成功，欢迎使用${getAppName()}")
+                showToast(getMActivity(),"激活码激活成功，欢迎使用${appName}")
                 val user = getMmkv().h("userInfoBean", UserBean::class.java)
                 // The cached user is upgraded locally so the VIP state shows at once, before the
                 // server profile arrives.

@@ -84,7 +84,7 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
     }
 
     override fun initData() {
-        timeCount = TimeUtils(3 * 60 * 60 * 1000L, object : MyTimeListener() {
+        timeCount = TimeUtils(3 * 60 * 60 * 1000L, object : MyTimeListener {
             override fun onTimeChange(
                 day: String, hour: String,
                 minute: String, second: String, millisecond: String,
@@ -94,7 +94,7 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
         })
         mViewModel.requestUser.observe(this) {
             mViewModel.userInfo.set(it)
-            mmkv.v("userInfoBean", it)
+            mmkv.encode("userInfoBean", it)
             if (channel == "yl") {
                 showToast(this@VipActivity, "会员开通成功")
                 Handler().postDelayed(
@@ -110,9 +110,9 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
                     isSent = true
                     if (mViewModel.selGoods.get() != null) {
                         val money = mViewModel.selGoods.notN.actualPrice / 100
-                        MountainSendPayEvent(mmkv.j("userId").toString(), money)
+                        MountainSendPayEvent(mmkv.decodeString("userId").toString(), money)
                     } else
-                        MountainSendPayEvent(mmkv.j("userId").toString(), 0)
+                        MountainSendPayEvent(mmkv.decodeString("userId").toString(), 0)
                     showToast(this@VipActivity, "会员开通成功")
                     Handler().postDelayed(
                         {
@@ -136,12 +136,12 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
             if (it && isPay) {
                 isPay = false
                 mViewModel.submitPayTask(wxPayTradeNo)
-                val updateUserBean = mmkv.h("userInfoBean", UserBean::class.java)
+                val updateUserBean = mmkv.decodeParcelable("userInfoBean", UserBean::class.java)
                 updateUserBean?.vipGrade = 1
-                mmkv.v("userInfoBean", updateUserBean)
+                mmkv.encode("userInfoBean", updateUserBean)
                 appViewModel.notifyUserInfo.postValue(true)
                 val vipDialogTime = System.currentTimeMillis() / 1000 + 72 * 60 * 60
-                mmkv.u("vipDialogTime", vipDialogTime)
+                mmkv.encode("vipDialogTime", vipDialogTime)
                 showLoading("数据更新")
                 mViewModel.requestMyInfo()
             }
@@ -160,7 +160,7 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
             isPay = true
             if (channel == "yl") {
                 if (it.payRes != null) {
-                    mmkv.w("wxTradeNo", it.tradeNo)
+                    mmkv.encode("wxTradeNo", it.tradeNo)
                     val request = PayRequest()
                     request.type = "01"
                     request.payload = GsonUtil.GsonString(it.payRes)
@@ -202,9 +202,9 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
                 val resultStatus = aliPayResult.resultStatus()
                 if (resultStatus == "9000") {
                     mViewModel.submitPayTask(wxPayTradeNo)
-                    val updateUserBean = mmkv.h("userInfoBean", UserBean::class.java)
+                    val updateUserBean = mmkv.decodeParcelable("userInfoBean", UserBean::class.java)
                     updateUserBean?.vipGrade = 1
-                    mmkv.v("userInfoBean", updateUserBean)
+                    mmkv.encode("userInfoBean", updateUserBean)
                     appViewModel.notifyUserInfo.postValue(true)
                     showLoading("数据更新")
                     mViewModel.requestMyInfo()
@@ -223,12 +223,12 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
             if (it.payStatus == 1) {
                 // 成功
                 mViewModel.submitPayTask(wxPayTradeNo)
-                val updateUserBean = mmkv.h("userInfoBean", UserBean::class.java)
+                val updateUserBean = mmkv.decodeParcelable("userInfoBean", UserBean::class.java)
                 updateUserBean?.vipGrade = 1
-                mmkv.v("userInfoBean", updateUserBean)
+                mmkv.encode("userInfoBean", updateUserBean)
                 appViewModel.notifyUserInfo.postValue(true)
                 val vipDialogTime = System.currentTimeMillis() / 1000 + 72 * 60 * 60
-                mmkv.u("vipDialogTime", vipDialogTime)
+                mmkv.encode("vipDialogTime", vipDialogTime)
                 showLoading("数据更新")
                 mViewModel.requestMyInfo()
             } else {
@@ -253,7 +253,7 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
             showToast(this@VipActivity, "您已经是会员")
             finish()
         }
-        mmkv.h("userInfoBean", UserBean::class.java)?.let {
+        mmkv.decodeParcelable("userInfoBean", UserBean::class.java)?.let {
             mViewModel.userInfo.set(it)
         }
         mBinding.also {

@@ -110,7 +110,7 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
             }
         })
         mViewModel.requestUser.observe(this) { bean ->
-            mmkv.v("userInfoBean", bean)
+            mmkv.encode("userInfoBean", bean)
             hideLoading()
             // 支付成功
             if (bean.isVIP()) {
@@ -118,9 +118,9 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
                 if (mViewModel.selGoods.get() != null) {
                     val price =
                         mViewModel.selGoods.notN.actualPrice / 100
-                    MountainSendPayEvent(mmkv.j("userId").toString(), price)
+                    MountainSendPayEvent(mmkv.decodeString("userId").toString(), price)
                 } else {
-                    MountainSendPayEvent(mmkv.j("userId").toString(), 0)
+                    MountainSendPayEvent(mmkv.decodeString("userId").toString(), 0)
                 }
                 showToast(this, "会员开通成功")
                 Handler().postDelayed({
@@ -137,14 +137,14 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
                 isPay = false
                 if (mViewModel.selGoods.get() != null) {
                     val price = mViewModel.selGoods.notN.actualPrice / 100
-                    MountainSendPayEvent(mmkv.j("userId").toString(), price)
+                    MountainSendPayEvent(mmkv.decodeString("userId").toString(), price)
                 }
                 mViewModel.submitPayTask(wxPayTradeNo)
-                mmkv.v("userInfoBean", mmkv.h("userInfoBean", UserBean::class.java)?.apply {
+                mmkv.encode("userInfoBean", mmkv.decodeParcelable("userInfoBean", UserBean::class.java)?.apply {
                     this.vipGrade = 1
                 })
                 appViewModel.notifyUserInfo.postValue(true)  //广播通知
-                mmkv.u(
+                mmkv.encode(
                     "vipDialogTime",
                     System.currentTimeMillis() / 1000 + 259200
                 )
@@ -201,7 +201,7 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
                val resultInfo: String = PayResult(result).getResultStatus()
                if (resultInfo == "9000") {
                    mViewModel.submitPayTask(wxPayTradeNo)
-                   mmkv.v("userInfoBean", mmkv.h("userInfoBean", UserBean::class.java)?.apply {
+                   mmkv.encode("userInfoBean", mmkv.decodeParcelable("userInfoBean", UserBean::class.java)?.apply {
                        this.vipGrade = 1
                    })
                    appViewModel.notifyUserInfo.postValue(true)  //广播通知
@@ -229,11 +229,11 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
         //支付结果
         mViewModel.zfPayResult.observe(this) { result ->
             if (result.payStatus == 1) {
-                mmkv.v("userInfoBean", mmkv.h("userInfoBean", UserBean::class.java)?.apply {
+                mmkv.encode("userInfoBean", mmkv.decodeParcelable("userInfoBean", UserBean::class.java)?.apply {
                     this.vipGrade = 1
                 })
                 appViewModel.notifyUserInfo.postValue(true)  //广播通知
-                mmkv.u(
+                mmkv.encode(
                     "vipDialogTime",
                     System.currentTimeMillis() / 1000 + 259200
                 )
@@ -263,7 +263,7 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
             }
             finish()
         }
-        mmkv.h("userInfoBean", UserBean::class.java)?.let {
+        mmkv.decodeParcelable("userInfoBean", UserBean::class.java)?.let {
             mViewModel.userInfo.set(it)
         }
 

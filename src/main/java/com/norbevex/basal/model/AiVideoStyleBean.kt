@@ -1,0 +1,5 @@
+package com.norbevex.basal.model
+
+data class AiVideoStyleBean(
+    var isSelect: Boolean = false
+)

@@ -1,0 +1,7 @@
+package com.norbevex.basal.model
+
+data class ChanAuthVideosBean(
+    var taskNo: String = "",
+    var videoUrl: String = "",
+    var verifyContent: String? = null
+)

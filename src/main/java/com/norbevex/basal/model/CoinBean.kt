@@ -1,0 +1,5 @@
+package com.norbevex.basal.model
+
+data class CoinBean(
+    var credit: Int = 0
+)

@@ -1,0 +1,5 @@
+package com.norbevex.basal.model
+
+data class CoinVipStatusBean(
+    var isVip: Boolean = false
+)

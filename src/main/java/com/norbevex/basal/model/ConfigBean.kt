@@ -1,0 +1,12 @@
+package com.norbevex.basal.model
+
+/**
+ * One input of a creation template. cType 1 hides the text field; the demo values fill the row
+ * when the template example is used.
+ */
+data class ConfigBean(
+    var cType: Int = 0,
+    var tags: ArrayList<String> = arrayListOf(),
+    var tagDemo: String = "",
+    var contentDemo: String = ""
+)

@@ -1,0 +1,5 @@
+package com.norbevex.basal.model
+
+data class ConfigDubbingTaskId(
+    var taskId: String = ""
+)

@@ -1,0 +1,5 @@
+package com.norbevex.basal.model
+
+data class DYBindingBean(
+    var isBanding: Boolean = false
+)

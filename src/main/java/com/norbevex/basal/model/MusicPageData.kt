@@ -1,0 +1,3 @@
+package com.norbevex.basal.model
+
+data class MusicPageData(var data: ArrayList<MusicBgmBean>? = null)

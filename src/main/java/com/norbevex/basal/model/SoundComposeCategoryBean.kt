@@ -1,0 +1,4 @@
+package com.norbevex.basal.model
+
+// Only passed along; no caller reads its fields.
+class SoundComposeCategoryBean

@@ -1,0 +1,3 @@
+package com.norbevex.basal.model
+
+data class WdCategoryBean(var id: Int = 0, var title: String = "")

@@ -1,0 +1,70 @@
+package com.norbevex.basal.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ViewGroup
+
+/** Lays children out left to right, starting a new row when one does not fit. */
+class FlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    ViewGroup(context, attrs) {
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val maxWidth = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
+        var x = 0
+        var rowHeight = 0
+        var height = 0
+        var width = 0
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            if (child.visibility == GONE) continue
+            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0)
+            val lp = child.layoutParams as MarginLayoutParams
+            val w = child.measuredWidth + lp.leftMargin + lp.rightMargin
+            val h = child.measuredHeight + lp.topMargin + lp.bottomMargin
+            if (x > 0 && x + w > maxWidth) {
+                height += rowHeight
+                x = 0
+                rowHeight = 0
+            }
+            x += w
+            width = maxOf(width, x)
+            rowHeight = maxOf(rowHeight, h)
+        }
+        height += rowHeight
+        setMeasuredDimension(
+            resolveSize(width + paddingLeft + paddingRight, widthMeasureSpec),
+            resolveSize(height + paddingTop + paddingBottom, heightMeasureSpec)
+        )
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        val maxRight = r - l - paddingRight
+        var x = paddingLeft
+        var y = paddingTop
+        var rowHeight = 0
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            if (child.visibility == GONE) continue
+            val lp = child.layoutParams as MarginLayoutParams
+            val w = child.measuredWidth + lp.leftMargin + lp.rightMargin
+            if (x > paddingLeft && x + w > maxRight) {
+                y += rowHeight
+                x = paddingLeft
+                rowHeight = 0
+            }
+            val left = x + lp.leftMargin
+            val top = y + lp.topMargin
+            child.layout(left, top, left + child.measuredWidth, top + child.measuredHeight)
+            x += w
+            rowHeight = maxOf(rowHeight, child.measuredHeight + lp.topMargin + lp.bottomMargin)
+        }
+    }
+
+    override fun generateLayoutParams(attrs: AttributeSet?) = MarginLayoutParams(context, attrs)
+
+    override fun generateDefaultLayoutParams() = MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+
+    override fun generateLayoutParams(p: LayoutParams?) = MarginLayoutParams(p)
+
+    override fun checkLayoutParams(p: LayoutParams?) = p is MarginLayoutParams
+}
