@@ -28,7 +28,7 @@ def unpack_classes(aar, dest):
                     f.write(z.read(name))
                 with zipfile.ZipFile(jar) as j:
                     for entry in j.namelist():
-                        if not entry.startswith('META-INF/') or entry.startswith('META-INF/services/'):
+                        if not entry.startswith('META-INF/') or entry.startswith('META-INF/services/') or entry.endswith('.kotlin_module'):
                             j.extract(entry, dest)
                 os.remove(jar)
 
@@ -62,7 +62,7 @@ def main():
     aars = sorted(glob.glob(os.path.join(TARGET, 'aars', 'main', '*.aar')))
     test_aars = sorted(glob.glob(os.path.join(TARGET, 'aars', 'test', '*.aar')))
     stamp = os.path.join(TARGET, 'aars.stamp')
-    listing = '\n'.join(os.path.basename(a) for a in aars + test_aars)
+    listing = 'v2\n' + '\n'.join(os.path.basename(a) for a in aars + test_aars)
     res_root = os.path.join(TARGET, 'aar-res')
     if not os.path.exists(stamp) or open(stamp).read() != listing:
         shutil.rmtree(res_root, ignore_errors=True)

@@ -36,7 +36,7 @@ class ChatAIApp : BaseApp() {
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
             //指定为经典Footer，默认是 BallPulseFooter
-            ClassicsFooter(context).m(20f)
+            ClassicsFooter(context).setDrawableSize(20f)
         }
         // The SDKs are not initialised here while isFirst() returns true.
         if (!MMKVUtils.isFirst()) SdkServices.initSdk(this)

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calleza.ai.R;
 
-import binding.BindingIds;
+import com.calleza.ai.BR;
 
 /**
  * Shows one of three state layouts, chosen by the int held in viewModel.type. That value is
@@ -113,7 +113,7 @@ public class ActivityGuideSecondBindingImpl extends ActivityGuideSecondBinding {
         boolean variableSet = true;
         // Any other variable id returns false, which tells the caller that this layout does not
         // declare that variable.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melrodor.ai.ui.guide.GuideSecondViewModel) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ActivityGuideSecondBindingImpl extends ActivityGuideSecondBinding {
             // instance on the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class ActivityGuideSecondBindingImpl extends ActivityGuideSecondBinding {
     public final boolean onTypeChanged(com.norbevex.basal.reform.State<java.lang.Integer> Type, int fieldId) {
         // Only a whole-value change marks the type dirty. Any other field id is ignored and
         // returns false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -17,8 +17,8 @@ import com.calleza.ai.R;
 import com.norbevex.basal.model.VideoTaskTWDetailsBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.BindingIds;
-import callback.BindingClickListener;
+import com.calleza.ai.BR;
+import com.calleza.ai.generated.callback.OnClickListener;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import listener.RefreshListener;
  * Binds the video records screen: a back click goes to the click proxy, the refresh layout follows
  * the view model's state fields, and the list follows submit.
  */
-public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBinding implements BindingClickListener.ClickCallback {
+public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -85,7 +85,7 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback1 = new BindingClickListener(this, 1);
+        this.mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -114,15 +114,15 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
         boolean variableSet = true;
         // tabSpec carries the load-more listener and itemSpec the refresh listener. An unknown id
         // returns false and changes nothing.
-        if (BindingIds.adapter == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.melrodor.ai.adapter.VideoFinishAdapter) variable);
-        } else if (BindingIds.tabSpec == variableId) {
+        } else if (BR.tabSpec == variableId) {
             setLoadMoreListener((LoadMoreListener) variable);
-        } else if (BindingIds.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.melrodor.ai.ui.video.MyVideosRecordsVm) variable);
-        } else if (BindingIds.itemSpec == variableId) {
+        } else if (BR.itemSpec == variableId) {
             setRefreshListener((RefreshListener) variable);
-        } else if (BindingIds.clickProxy == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((com.melrodor.ai.ui.video.MyVideosRecordsActivity.ClickProxy) variable);
         } else {
             variableSet = false;
@@ -135,7 +135,7 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.adapter);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setLoadMoreListener(@Nullable LoadMoreListener LoadMoreListener) {
@@ -143,7 +143,7 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.tabSpec);
+        notifyPropertyChanged(BR.tabSpec);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.melrodor.ai.ui.video.MyVideosRecordsVm ViewModel) {
@@ -151,7 +151,7 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setRefreshListener(@Nullable RefreshListener RefreshListener) {
@@ -159,7 +159,7 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingIds.itemSpec);
+        notifyPropertyChanged(BR.itemSpec);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.melrodor.ai.ui.video.MyVideosRecordsActivity.ClickProxy ClickProxy) {
@@ -169,7 +169,7 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
             // rebind does no view work.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingIds.clickProxy);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -192,7 +192,7 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
     public final boolean onSuccessLoadMoreWithNoMoreDataChange(com.norbevex.basal.reform.State<Boolean> SuccessLoadMoreWithNoMoreData, int fieldId) {
         // Only a change to the State value counts. Other property ids leave the flags untouched
         // and return false.
-        if (fieldId == BindingIds.state) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -201,7 +201,7 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
         return false;
     }
     public final boolean onSubmitChange(com.norbevex.basal.reform.State<java.util.ArrayList<com.norbevex.basal.model.VideoTaskTWDetailsBean>> Submit, int fieldId) {
-        if (fieldId == BindingIds.state) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -210,7 +210,7 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
         return false;
     }
     public final boolean onSuccessLoadMoreChange(com.norbevex.basal.reform.State<Boolean> SuccessLoadMore, int fieldId) {
-        if (fieldId == BindingIds.state) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -219,7 +219,7 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
         return false;
     }
     public final boolean onSuccessRefreshChange(com.norbevex.basal.reform.State<Boolean> SuccessRefresh, int fieldId) {
-        if (fieldId == BindingIds.state) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calleza.ai.R;
 
-import binding.BindingIds;
-import callback.BindingClickListener;
+import com.calleza.ai.BR;
+import com.calleza.ai.generated.callback.OnClickListener;
 
 /**
  * Binds the sample details screen: back and save clicks go to the click proxy, and the save label
  * follows viewModel.type.
  */
-public class ActivitySampleDetailsBindingImpl extends ActivitySampleDetailsBinding implements BindingClickListener.ClickCallback {
+public class ActivitySampleDetailsBindingImpl extends ActivitySampleDetailsBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,8 +69,8 @@ public class ActivitySampleDetailsBindingImpl extends ActivitySampleDetailsBindi
         this.saveTextView.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback2 = new BindingClickListener(this, 1);
-        this.mCallback3 = new BindingClickListener(this, 2);
+        this.mCallback2 = new OnClickListener(this, 1);
+        this.mCallback3 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -95,9 +95,9 @@ public class ActivitySampleDetailsBindingImpl extends ActivitySampleDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.sampleClickProxy == variableId) {
+        if (BR.sampleClickProxy == variableId) {
             setClickProxy((com.melrodor.ai.ui.chan.SampleDetailsActivity.ClickProxy) variable);
-        } else if (BindingIds.chanViewModel == variableId) {
+        } else if (BR.chanViewModel == variableId) {
             setViewModel((com.melrodor.ai.ui.chan.ChanVideoViewModel) variable);
         } else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class ActivitySampleDetailsBindingImpl extends ActivitySampleDetailsBindi
             // No mask in executeBindings tests 0x2, because the proxy is read at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.sampleClickProxy);
+        notifyPropertyChanged(BR.sampleClickProxy);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.melrodor.ai.ui.chan.ChanVideoViewModel ViewModel) {
@@ -119,7 +119,7 @@ public class ActivitySampleDetailsBindingImpl extends ActivitySampleDetailsBindi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.chanViewModel);
+        notifyPropertyChanged(BR.chanViewModel);
         super.requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class ActivitySampleDetailsBindingImpl extends ActivitySampleDetailsBindi
         return false;
     }
     public final boolean onTypeChange(com.norbevex.basal.reform.State<Integer> Type, int fieldId) {
-        if (fieldId == BindingIds.state) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -198,7 +198,7 @@ public class ActivitySampleDetailsBindingImpl extends ActivitySampleDetailsBindi
         // clickProxy != null
         boolean clickProxyJavaLangObjectNull = false;
 
-        // Ids match those given to the BindingClickListener instances in the constructor. Any
+        // Ids match those given to the OnClickListener instances in the constructor. Any
         // other id does nothing.
         switch(sourceId) {
             case 1: {

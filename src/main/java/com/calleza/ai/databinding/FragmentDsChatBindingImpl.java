@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calleza.ai.R;
 
-import binding.BindingIds;
-import callback.BindingClickListener;
-import style.ViewStyleHelper;
+import com.calleza.ai.BR;
+import com.calleza.ai.generated.callback.OnClickListener;
+import com.melrodor.ai.utils.ViewStyleHelper;
 
 /**
  * Binds the chat fragment layout. Four view-model States drive the input box, the send button and
@@ -19,7 +19,7 @@ import style.ViewStyleHelper;
  * in mDirtyFlags: 0x1 chatList, 0x2 loading, 0x4 conversationListResult, 0x8 inputType, 0x10 chat
  * adapter, 0x20 record adapter, 0x40 view model, 0x80 click proxy, 0x100 everything.
  */
-public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements BindingClickListener.ClickCallback {
+public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -109,13 +109,13 @@ public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements 
         this.tvChangeType.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new BindingClickListener(this, 6);
-        mCallback4 = new BindingClickListener(this, 4);
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback7 = new BindingClickListener(this, 7);
-        mCallback5 = new BindingClickListener(this, 5);
-        mCallback3 = new BindingClickListener(this, 3);
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback7 = new OnClickListener(this, 7);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
         // Schedules the first full pass. The listeners and the input-box style are applied only on
         // such a pass.
         invalidateAll();
@@ -144,13 +144,13 @@ public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.dsChatAdapter == variableId) {
+        if (BR.dsChatAdapter == variableId) {
             setDsChatAdapter((com.melrodor.ai.adapter.DsChatAdapter) variable);
-        } else if (BindingIds.chatRecordAdapter == variableId) {
+        } else if (BR.chatRecordAdapter == variableId) {
             setChatRecordAdapter((com.melrodor.ai.adapter.ChatRecordAdapter) variable);
-        } else if (BindingIds.dsChatViewModel == variableId) {
+        } else if (BR.dsChatViewModel == variableId) {
             setDsChatViewModel((com.melrodor.ai.ui.chat.DsChatViewModel) variable);
-        } else if (BindingIds.clickProxy == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((com.melrodor.ai.ui.chat.DsChatFragment.ClickProxy) variable);
         } else {
             variableSet = false;
@@ -166,7 +166,7 @@ public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.dsChatAdapter);
+        notifyPropertyChanged(BR.dsChatAdapter);
         super.requestRebind();
     }
 
@@ -175,7 +175,7 @@ public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.chatRecordAdapter);
+        notifyPropertyChanged(BR.chatRecordAdapter);
         super.requestRebind();
     }
 
@@ -187,7 +187,7 @@ public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.dsChatViewModel);
+        notifyPropertyChanged(BR.dsChatViewModel);
         super.requestRebind();
     }
 
@@ -200,7 +200,7 @@ public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingIds.clickProxy);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -224,7 +224,7 @@ public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements 
     public final boolean onChatListChange(com.norbevex.basal.reform.State<java.util.ArrayList<com.norbevex.basal.model.ChatBean>> State, int fieldId) {
         // Only a change reported for the whole object marks chatList dirty. Any other property id
         // returns false and causes no rebind.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -234,7 +234,7 @@ public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements 
     }
 
     public final boolean onLoadingChange(com.norbevex.basal.reform.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -244,7 +244,7 @@ public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements 
     }
 
     public final boolean onConversationListChange(com.norbevex.basal.reform.State<java.util.ArrayList<com.norbevex.basal.model.ConversationBean>> State, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -254,7 +254,7 @@ public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements 
     }
 
     public final boolean onInputTypeChange(com.norbevex.basal.reform.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingIds;
+import com.calleza.ai.BR;
 
 /**
  * Binds the video list page: a refresh layout and a list driven by five States. Bits in
@@ -71,13 +71,13 @@ public class FragmentGoodVideoDataBindingImpl extends FragmentGoodVideoDataBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // An unknown variable id returns false, so the caller can tell the variable was not taken.
         boolean variableSet = true;
-        if (BindingIds.goodVideoDataVm == variableId) {
+        if (BR.goodVideoDataVm == variableId) {
             setViewModel((com.melrodor.ai.ui.video.GoodVideoDataVm) variable);
-        } else if (BindingIds.loadMoreListener == variableId) {
+        } else if (BR.loadMoreListener == variableId) {
             setLoadMoreListener((refresh.LoadMoreListener) variable);
-        } else if (BindingIds.goodVideoDataAdapter == variableId) {
+        } else if (BR.goodVideoDataAdapter == variableId) {
             setAdapter((com.melrodor.ai.adapter.GoodVideoDataAdapter) variable);
-        } else if (BindingIds.refreshListener == variableId) {
+        } else if (BR.refreshListener == variableId) {
             setRefreshListener((refresh.RefreshListener) variable);
         } else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class FragmentGoodVideoDataBindingImpl extends FragmentGoodVideoDataBindi
             // Bit 0x20 re-reads and re-registers all five States.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.goodVideoDataVm);
+        notifyPropertyChanged(BR.goodVideoDataVm);
         super.requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class FragmentGoodVideoDataBindingImpl extends FragmentGoodVideoDataBindi
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingIds.goodVideoDataAdapter);
+        notifyPropertyChanged(BR.goodVideoDataAdapter);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class FragmentGoodVideoDataBindingImpl extends FragmentGoodVideoDataBindi
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingIds.refreshListener);
+        notifyPropertyChanged(BR.refreshListener);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class FragmentGoodVideoDataBindingImpl extends FragmentGoodVideoDataBindi
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.loadMoreListener);
+        notifyPropertyChanged(BR.loadMoreListener);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class FragmentGoodVideoDataBindingImpl extends FragmentGoodVideoDataBindi
 
     public final boolean onSubmitChange(com.norbevex.basal.reform.State<java.util.ArrayList<com.norbevex.basal.model.VideoCommodityBean>> State, int fieldId) {
         // Only a whole-object change marks the list dirty. Other property ids return false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class FragmentGoodVideoDataBindingImpl extends FragmentGoodVideoDataBindi
     }
 
     public final boolean onSuccessRefreshChange(com.norbevex.basal.reform.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -166,7 +166,7 @@ public class FragmentGoodVideoDataBindingImpl extends FragmentGoodVideoDataBindi
     }
 
     public final boolean onSuccessLoadMoreWithNoMoreDataChange(com.norbevex.basal.reform.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -176,7 +176,7 @@ public class FragmentGoodVideoDataBindingImpl extends FragmentGoodVideoDataBindi
     }
 
     public final boolean onNoDataChange(com.norbevex.basal.reform.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -186,7 +186,7 @@ public class FragmentGoodVideoDataBindingImpl extends FragmentGoodVideoDataBindi
     }
 
     public final boolean onSuccessLoadMoreChange(com.norbevex.basal.reform.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

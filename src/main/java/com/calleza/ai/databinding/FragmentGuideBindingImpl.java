@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import com.calleza.ai.R;
 import com.norbevex.basal.utils.DataBindUtils;
 
-import binding.BR;
-import callback.BindingClickListener;
+import com.calleza.ai.BR;
+import com.calleza.ai.generated.callback.OnClickListener;
 
 /**
  * Binds the guide layout. It watches one observable field, viewModel.type, at index INDEX_TYPE.
  * Every click listener forwards to _internalCallbackOnClick with a numeric source id.
  */
-public class FragmentGuideBindingImpl extends FragmentGuideBinding implements BindingClickListener.ClickCallback {
+public class FragmentGuideBindingImpl extends FragmentGuideBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -149,17 +149,17 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding implements Bi
         // Attaches this binding to the root view so it can be looked up from the view later.
         setRootTag(root);
         // listeners
-        mCallback8 = new BindingClickListener(this, 8);
-        mCallback4 = new BindingClickListener(this, 4);
-        mCallback11 = new BindingClickListener(this, 11);
-        mCallback9 = new BindingClickListener(this, 9);
-        mCallback5 = new BindingClickListener(this, 5);
-        mCallback6 = new BindingClickListener(this, 6);
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback10 = new BindingClickListener(this, 10);
-        mCallback1 = new BindingClickListener(this, 1);
-        mCallback7 = new BindingClickListener(this, 7);
-        mCallback3 = new BindingClickListener(this, 3);
+        mCallback8 = new OnClickListener(this, 8);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback11 = new OnClickListener(this, 11);
+        mCallback9 = new OnClickListener(this, 9);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback10 = new OnClickListener(this, 10);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback7 = new OnClickListener(this, 7);
+        mCallback3 = new OnClickListener(this, 3);
         // Schedules the first pass, which both applies visibility and attaches the click
         // listeners.
         invalidateAll();

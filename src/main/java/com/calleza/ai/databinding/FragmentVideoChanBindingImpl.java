@@ -15,7 +15,7 @@ import com.melrodor.ai.ui.video.VideoChanViewModel;
 import com.norbevex.basal.model.ChanSampleVideoBean;
 import com.norbevex.basal.reform.State;
 
-import binding.BindingIds;
+import com.calleza.ai.BR;
 
 import refresh.UiState;
 
@@ -114,7 +114,7 @@ public class FragmentVideoChanBindingImpl extends FragmentVideoChanBinding {
     public final boolean onSubmitChanged(State<java.util.ArrayList<ChanSampleVideoBean>> State, int fieldId) {
         // Only a whole-object change marks the field dirty. Any other property id is ignored and
         // returns false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class FragmentVideoChanBindingImpl extends FragmentVideoChanBinding {
         return false;
     }
     public final boolean onSuccessLoadDataChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -132,7 +132,7 @@ public class FragmentVideoChanBindingImpl extends FragmentVideoChanBinding {
         return false;
     }
     public final boolean onNoMoreDataChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -145,13 +145,13 @@ public class FragmentVideoChanBindingImpl extends FragmentVideoChanBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Unknown ids return false so the caller can tell the variable was not taken.
         boolean variableSet = true;
-        if (BindingIds.adapter == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((ChanSampleAdapter) variable);
         }
-        else if (BindingIds.refreshLoadListener == variableId) {
+        else if (BR.refreshLoadListener == variableId) {
             setRefreshLoadListener((UiState) variable);
         }
-        else if (BindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((VideoChanViewModel) variable);
         }
         else {
@@ -165,7 +165,7 @@ public class FragmentVideoChanBindingImpl extends FragmentVideoChanBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.adapter);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setRefreshLoadListener(@Nullable UiState RefreshLoadListener) {
@@ -173,7 +173,7 @@ public class FragmentVideoChanBindingImpl extends FragmentVideoChanBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.refreshLoadListener);
+        notifyPropertyChanged(BR.refreshLoadListener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable VideoChanViewModel ViewModel) {
@@ -183,7 +183,7 @@ public class FragmentVideoChanBindingImpl extends FragmentVideoChanBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import com.melrodor.ai.ui.video.VideoWorksViewModel;
 import com.norbevex.basal.model.VideoTaskDetailsBean;
 import com.norbevex.basal.reform.State;
 
-import binding.BindingIds;
+import com.calleza.ai.BR;
 
 import refresh.UiState;
 
@@ -114,7 +114,7 @@ public class FragmentVideoWorksBindingImpl extends FragmentVideoWorksBinding {
 
     public final boolean onNoDataChanged(State<Boolean> State, int fieldId) {
         // Only a whole-object change marks the field dirty. Other property ids return false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class FragmentVideoWorksBindingImpl extends FragmentVideoWorksBinding {
     }
 
     public final boolean onSuccessLoadDataChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -134,7 +134,7 @@ public class FragmentVideoWorksBindingImpl extends FragmentVideoWorksBinding {
     }
 
     public final boolean onSubmitChanged(State<java.util.ArrayList<VideoTaskDetailsBean>> State, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -144,7 +144,7 @@ public class FragmentVideoWorksBindingImpl extends FragmentVideoWorksBinding {
     }
 
     public final boolean onNoMoreDataChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -156,13 +156,13 @@ public class FragmentVideoWorksBindingImpl extends FragmentVideoWorksBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The view model is registered under BindingIds.worksViewModel, not BindingIds.viewModel.
+        // The view model is registered under BR.worksViewModel, not BR.viewModel.
         // Callers must use that id or setVariable returns false.
-        if (BindingIds.worksViewModel == variableId) {
+        if (BR.worksViewModel == variableId) {
             setViewModel((VideoWorksViewModel) variable);
-        } else if (BindingIds.worksAdapter == variableId) {
+        } else if (BR.worksAdapter == variableId) {
             setWorksAdapter((VideoWorksAdapter) variable);
-        } else if (BindingIds.refreshLoadListener == variableId) {
+        } else if (BR.refreshLoadListener == variableId) {
             setRefreshLoadListener((UiState) variable);
         } else {
             variableSet = false;
@@ -177,7 +177,7 @@ public class FragmentVideoWorksBindingImpl extends FragmentVideoWorksBinding {
             // one to be re-read and re-registered.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.worksViewModel);
+        notifyPropertyChanged(BR.worksViewModel);
         super.requestRebind();
     }
 
@@ -186,7 +186,7 @@ public class FragmentVideoWorksBindingImpl extends FragmentVideoWorksBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.worksAdapter);
+        notifyPropertyChanged(BR.worksAdapter);
         super.requestRebind();
     }
 
@@ -195,7 +195,7 @@ public class FragmentVideoWorksBindingImpl extends FragmentVideoWorksBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.refreshLoadListener);
+        notifyPropertyChanged(BR.refreshLoadListener);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import com.norbevex.basal.base.SimpleDataBindingAdapter
  * Rows are plain strings diffed by AdapterDIffer.stringDiff. Only a full bind sets the item.
  */
 class GuideAdapter(val ctx: Context) :
-    SimpleDataBindingAdapter<String, ItemGuideBinding>(ctx, R.layout.y1, AdapterDIffer.stringDiff) {
+    SimpleDataBindingAdapter<String, ItemGuideBinding>(ctx, R.layout.item_guide, AdapterDIffer.stringDiff) {
     private var num = 0
 
 
@@ -43,11 +43,11 @@ class GuideAdapter(val ctx: Context) :
     ) {
         binding?.apply {
             setItem(item)
-            // The delay is getRandomIndex(binding, 5) times 100 ms, so rows start at staggered
+            // The delay is getRandomIndex(5) times 100 ms, so rows start at staggered
             // times.
             guideView.postDelayed(
                 {
-                }, getRandomIndex(binding, 5) * 100L
+                }, getRandomIndex(5) * 100L
             )
         }
     }

@@ -14,7 +14,7 @@ import com.norbevex.basal.model.VideoStoryboardDataList
  * Rows share identity when ids match and count as unchanged only when they are equal.
  */
 class TitleAdapter(mContext: Context) : SimpleDataBindingAdapter<VideoStoryboardDataList, TitleLyBinding>(mContext,
-    R.layout.a2, object :
+    R.layout.title_ly, object :
         DiffUtil.ItemCallback<VideoStoryboardDataList>() {
 
     override fun areItemsTheSame(oldItem: VideoStoryboardDataList, newItem: VideoStoryboardDataList): Boolean {
@@ -45,10 +45,10 @@ class TitleAdapter(mContext: Context) : SimpleDataBindingAdapter<VideoStoryboard
             DataBindingUtil.findBinding<TitleLyBinding>(  holder.itemView  )?.let {
                 if (currentList[position].select) {
                     it.titleText.setTextColor(Color.parseColor("#FF2084FF"))
-                    it.titleText.setBackgroundResource(R.drawable.z)
+                    it.titleText.setBackgroundResource(R.drawable.title_select_bg)
                 } else {
                     it.titleText.setTextColor(Color.parseColor("#FF7A8095"))
-                    it.titleText.setBackgroundResource(R.drawable.A)
+                    it.titleText.setBackgroundResource(R.drawable.title_unselect_bg)
                 }
             }
         }
@@ -62,10 +62,10 @@ class TitleAdapter(mContext: Context) : SimpleDataBindingAdapter<VideoStoryboard
         // styling.
         if (item.select) {
             mBinding.titleText.setTextColor(Color.parseColor("#FF2084FF"))
-            mBinding.titleText.setBackgroundResource(R.drawable.z)
+            mBinding.titleText.setBackgroundResource(R.drawable.title_select_bg)
         } else {
             mBinding.titleText.setTextColor(Color.parseColor("#FF7A8095"))
-            mBinding.titleText.setBackgroundResource(R.drawable.A)
+            mBinding.titleText.setBackgroundResource(R.drawable.title_unselect_bg)
         }
     }
 }

@@ -18,7 +18,7 @@ import com.melrodor.ai.utils.intentValues
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.BaseVmDbActivity
 import com.tendcloud.tenddata.TalkingDataSDK
-import store.KeyValueStore
+import com.norbevex.basal.utils.PreferenceStore as KeyValueStore
 
 abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding?> : BaseVmDbActivity<VM, DB>() {
     private var mLoadingDialog: LoadingDialog? = null
@@ -50,7 +50,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding?> : BaseVmD
         }
 
         val intent = Intent(this, newcls)
-        intent.intentValues(*pair)
+        intentValues(intent, pair)
         // -1 means no result is expected; any other value becomes the request code.
         if (callBackValue == -1) {
             startActivity(intent)

@@ -37,7 +37,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding?> : BaseVmD
 
         // requireContext() throws if the fragment is not attached.
         val intent = Intent(requireContext(), newcls)
-        intent.intentValues(*pair)
+        intentValues(intent, pair)
         if (callBackValue == -1) {
             startActivity(intent)
         } else {

@@ -11,8 +11,8 @@ import com.melrodor.ai.utils.Utils
 import com.melrodor.ai.utils.sendTalkingDataEvent
 import com.norbevex.basal.base.BaseDialog
 import com.norbevex.basal.utils.spUserInfo
-import util.SpUtils
-import util.UniqueUtils
+import com.norbevex.basal.utils.PreferenceStore as SpUtils
+import com.melrodor.ai.utils.UniqueUtils
 
 class ActivationCodeDialog(private val yqmCallBack: () -> Unit) : BaseDialog() {
     override fun initDialogView() {

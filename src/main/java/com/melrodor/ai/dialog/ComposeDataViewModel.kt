@@ -87,7 +87,7 @@ class ComposeDataViewModel : BaseViewModel() {
                 PoiModelRepository().getAliPayInfo(goodId = goodId)
             }, {
                 aliPayData.value = it
-            }, { }, false)
+            }, { })
         }
     }
     val useJhmCode: MutableLiveData<CodeState> by lazy {
@@ -147,7 +147,7 @@ class ComposeDataViewModel : BaseViewModel() {
                 PoiModelRepository().getCommoditiesData(pid = cid, pageIdx = pageIdx)
             }, {
                 begHomeGoodsCommodities.value = it
-            }, { }, false)
+            }, { })
         }
     }
 
@@ -183,7 +183,7 @@ class ComposeDataViewModel : BaseViewModel() {
                 PoiModelRepository().useJhmCode(mac = mac, code = code)
             }, {
                 useJhmCode.value = it
-            }, { }, false)
+            }, { })
         }
     }
 
@@ -194,7 +194,7 @@ class ComposeDataViewModel : BaseViewModel() {
                 PoiModelRepository().getWechatPayInfo(goodId = goodId)
             }, {
                 wechatPayData.value = it
-            }, { }, false)
+            }, { })
         }
     }
 

@@ -8,8 +8,8 @@ import com.norbevex.basal.reform.showToast
 
 class RecordingDialog(private val confirm: (String) -> Unit) :
     BaseDialog(
-        mViewHeight = ViewGroup.LayoutParams.MATCH_PARENT,
-        mViewWidth = ViewGroup.LayoutParams.MATCH_PARENT
+        height = ViewGroup.LayoutParams.MATCH_PARENT,
+        width = ViewGroup.LayoutParams.MATCH_PARENT
     ) {
     override fun getLayoutId(): Int = R.layout.dialog_recording
 

@@ -31,8 +31,8 @@ import com.norbevex.basal.reform.State
 import com.norbevex.basal.utils.spUserInfo
 import na.EventBus
 import na.Subscribe
-import o7.AliPayResult
-import o7.SpUtil
+import com.melrodor.ai.utils.AliPayResult
+import com.norbevex.basal.utils.PreferenceStore as SpUtil
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -104,7 +104,7 @@ class VideoVipTipsDialog(var activity: Activity, val eventType: String) :
         sendTalkingDataEvent(info)
         binding.apply {
             (this as VideoVipTipsLayoutBinding).apply {
-                SpannableUtil.showVipAgree(Utils.a(), vipTipsTv, vipTipsTv.text.toString())
+                SpannableUtil.showVipAgree(Utils.getApp(), vipTipsTv, vipTipsTv.text.toString())
                 vipViewModel = viewModel
                 initNetData(this, viewModel)
                 initEventBus()
@@ -180,7 +180,7 @@ class VideoVipTipsDialog(var activity: Activity, val eventType: String) :
             it.signature?.let { wx ->
 
                 WXPayUtils.setWeChat(
-                    Utils.a().applicationContext,
+                    Utils.getApp().applicationContext,
                     wx.appid,
                     wx.partnerid,
                     wx.prepayid,
@@ -232,7 +232,7 @@ class VideoVipTipsDialog(var activity: Activity, val eventType: String) :
             spUserInfo(it)
 
             // For this package the purchase event and the phone-binding prompt are both skipped.
-            if (Utils.a().packageName != "com.oxgrass.tuwen") {
+            if (Utils.getApp().packageName != "com.oxgrass.tuwen") {
                 prices?.let { price ->
                     MountainSendPayEvent(it.userId.toString(), price)
                 }
@@ -241,12 +241,12 @@ class VideoVipTipsDialog(var activity: Activity, val eventType: String) :
                 if (SpUtil.getInstance().getString("userPhone", "").isEmpty()) {
                     val bundle = Bundle()
                     bundle.putString("user", "1")
-                    val intent = Intent(Utils.a().baseContext, LoginBindPhoneActivity::class.java)
+                    val intent = Intent(Utils.getApp().baseContext, LoginBindPhoneActivity::class.java)
                     // NEW_TASK is required when starting an activity from a context that is not an
                     // Activity.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     ContextCompat.startActivity(
-                        Utils.a().baseContext, intent, bundle
+                        Utils.getApp().baseContext, intent, bundle
                     )
                 }
 

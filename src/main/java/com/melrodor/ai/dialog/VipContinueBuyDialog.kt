@@ -25,8 +25,8 @@ import com.norbevex.basal.base.BaseDialog
 import com.norbevex.basal.model.AliPayBean
 import com.norbevex.basal.model.PayEmpty
 import com.norbevex.basal.utils.spUserInfo
-import common.PayResult
-import common.PreferenceStore
+import com.melrodor.ai.utils.AliPayResult as PayResult
+import com.norbevex.basal.utils.PreferenceStore
 import events.EventDispatcher
 import events.EventHandler
 import org.greenrobot.eventbus.ThreadMode
@@ -173,7 +173,7 @@ class VipContinueBuyDialog(
         viewModel: ComposeDataViewModel,
         adapter: VipGoodsAdapter
     ) {
-        starBreathingAnim(this, (binding as VideoVipOnecBuyLayoutBinding).payOnceBy)
+        starBreathingAnim((binding as VideoVipOnecBuyLayoutBinding).payOnceBy)
         viewModel.aliPayData.observe(this) {
             // A null value posted to aliPayData is ignored instead of starting a payment.
             if (it == null) return@observe

@@ -35,7 +35,7 @@ class WxDialog(private val mActivity: FragmentActivity) : BaseDialog(Gravity.CEN
     override fun canclable() = false
 
     override fun initDialogView() {
-        val binding = getBinding() as DialogWxBinding
+        val binding = binding as DialogWxBinding
         binding.apply {
             click = ClickProxy()
             vm = mDialogVM
@@ -89,7 +89,7 @@ class WxDialog(private val mActivity: FragmentActivity) : BaseDialog(Gravity.CEN
         }
 
         fun useCdk() {
-            val binding = getBinding() as DialogWxBinding
+            val binding = binding as DialogWxBinding
             // Whitespace-only input is treated as empty.
             val code = binding.etCdk.text.toString().trim()
             if (code.isEmpty()) {

@@ -8,7 +8,9 @@ import com.norbevex.basal.utils.deviceBrand
 import com.norbevex.basal.utils.deviceOS
 import com.norbevex.basal.utils.deviceOSVersion
 import com.norbevex.basal.utils.versionName
-import i4.p
+import com.bytedance.applog.AppLog
+import com.bytedance.applog.InitConfig as p
+import com.bytedance.applog.game.GameReportHelper
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -28,21 +30,21 @@ fun MountainInit(userId:Int){
         config.K0(userId.toString())
     }
     config.C0(true)  // 是否调试模式，若开启，会立即发送数据，请勿在生产环境开启
-    i4.a_2.f(BaseApp.mBaseContext,config)
+    AppLog.init(BaseApp.mBaseContext,config)
 }
 
 fun MountainSendPayEvent(userId:String,price:Int){
     if ("xlj"==channel){
         return
     }
-    m4.a_2.a("vip","vip","1",1,"wechat","¥",true,price)
+    GameReportHelper.onEventPurchase("vip","vip","1",1,"wechat","¥",true,price)
     val paymentEvent = JSONObject()
     try {
         paymentEvent.put("origin_event", "purchase")
     } catch (e: JSONException) {
         e.printStackTrace()
     }
-    i4.a_2.i("game_addiction", paymentEvent)
+    AppLog.onEventV3("game_addiction", paymentEvent)
     val eventV3=JSONObject()
     try{
         val params=JSONObject()
@@ -69,7 +71,7 @@ fun MountainSendPayEvent(userId:String,price:Int){
     }catch (e:JSONException){
 
     }
-    i4.a_2.i("finish_payment",eventV3)
+    AppLog.onEventV3("finish_payment",eventV3)
 
 }
 
@@ -85,7 +87,7 @@ fun MountaionInitLoginSetUserId(userId: Int){
 
 
 fun sendVolcanoBDEvent(showtype: Boolean) {
-    i4.a_2.h(if(showtype) "use_oa_baidu" else "use_did_baidu")
+    AppLog.onEventV3(if(showtype) "use_oa_baidu" else "use_did_baidu")
 
 }
 

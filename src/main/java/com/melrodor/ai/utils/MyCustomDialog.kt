@@ -51,7 +51,7 @@ import com.norbevex.basal.utils.ScreenUtils
 import com.norbevex.basal.utils.StringUtils
 import com.norbevex.basal.utils.TimeUtils
 import com.norbevex.basal.utils.realAppPackageName
-import y5.k0
+import com.hjq.permissions.XXPermissions
 
 fun Activity.showTipsDialog(content: SpannableString, confirmStr: String = "同意", cancelStr: String = "不同意", listener: (Boolean) -> Unit) {
     val builder = AlertDialog.Builder(this, R.style.DialogTheme)
@@ -502,7 +502,7 @@ fun Activity.showVipAnimeDialog(goods: Triple<Int, Int, String>, listener: (Bool
 }
 
 fun Activity.showUpgradeDialog(upgradeBean: UpgradeBean) {
-    var isDownload = false
+    val isDownload = kotlin.jvm.internal.Ref.BooleanRef()
     // This uses the framework AlertDialog, not the appcompat one, and no theme is passed.
     val builder = android.app.AlertDialog.Builder(this)
     val alertDialog = builder.create()
@@ -514,8 +514,8 @@ fun Activity.showUpgradeDialog(upgradeBean: UpgradeBean) {
         }
         downloadBtn.setOnClickListener {
             // Repeated taps return early while isDownload is true.
-            if (isDownload) return@setOnClickListener
-            k0.i(this@showUpgradeDialog).e(Manifest.permission.MANAGE_EXTERNAL_STORAGE).h(UpgradeDownloadCallback(this, isDownload, upgradeBean, this@showUpgradeDialog))
+            if (isDownload.element) return@setOnClickListener
+            XXPermissions.with(this@showUpgradeDialog).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE).request(UpgradePermissionListener(this, isDownload, upgradeBean, this@showUpgradeDialog))
         }
         // The dialog is set up inside apply, so it is shown only when the binding is non-null.
         // Here this is the binding, which is why the width call uses this@showUpgradeDialog.

@@ -12,7 +12,9 @@ import com.norbevex.basal.utils.channel
 import com.norbevex.basal.utils.loge
 import com.tendcloud.tenddata.TalkingDataSDK
 import com.tendcloud.tenddata.TalkingDataSDKConfig
-import i4.p
+import com.bytedance.ads.convert.BDConvert
+import com.bytedance.applog.AppLog
+import com.bytedance.applog.InitConfig as p
 import kotlin.jvm.JvmStatic
 
 class SdkServices {
@@ -102,8 +104,8 @@ class SdkServices {
             pushConfig.E0(false)
             pushConfig.C0(true)
             pushConfig.D0(true)
-            d4.a_2.b().c(context, i4.a_2.g())
-            i4.a_2.f(context, pushConfig)
+            BDConvert.getInstance().init(context, AppLog.getInstance())
+            AppLog.init(context, pushConfig)
             // TalkingData starts only when TT_APP_ID is non-empty. setConfig comes before initSDK
             // so that IMEI/MEID, MAC, app-list and location collection are already off when it
             // starts.

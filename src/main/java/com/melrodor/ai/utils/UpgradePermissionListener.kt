@@ -7,9 +7,9 @@ import android.widget.Toast
 import com.calleza.ai.databinding.ShowUpgradeDialogBinding
 import com.melrodor.ai.utils.loadvideo.VideoDownloader
 import com.norbevex.basal.model.UpgradeBean
-import p7.DownloadCallback
-import p7.DownloadManager
-import y5.g
+import com.melrodor.ai.utils.loadvideo.DownloadCallback
+import com.melrodor.ai.utils.loadvideo.DownloadManager
+import com.hjq.permissions.OnPermissionCallback as g
 import java.io.File
 import kotlin.jvm.internal.Ref
 

@@ -16,12 +16,16 @@ import androidx.fragment.app.FragmentTransaction
  * 自定义弹框
  */
 abstract class BaseDialog(
-    val location: Int = Gravity.CENTER,//位置：例 底部、中间等
+    val gravity: Int = Gravity.CENTER,//位置：例 底部、中间等
     val height: Int = WindowManager.LayoutParams.WRAP_CONTENT,//高度
-    val wight: Int = WindowManager.LayoutParams.WRAP_CONTENT,//宽度
+    val width: Int = WindowManager.LayoutParams.WRAP_CONTENT,//宽度
 ) : DialogFragment() {
 
     lateinit var binding: ViewDataBinding
+
+    /** Runs block on binding as the layout's generated binding class. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> binding(block: T.() -> Unit) = (binding as T).block()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext())
@@ -38,8 +42,8 @@ abstract class BaseDialog(
         isCancelable = canclable()
         val wl: WindowManager.LayoutParams? = window.attributes
         wl?.apply {
-            gravity = location
-            width = wight
+            gravity = this@BaseDialog.gravity
+            width = this@BaseDialog.width
             height = this@BaseDialog.height
         }
         // A transparent window background lets the layout's own background show instead of the

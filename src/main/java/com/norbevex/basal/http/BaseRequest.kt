@@ -112,7 +112,7 @@ import com.norbevex.basal.utils.versionCode
 
 import org.json.JSONObject
 
-import result.ApiResult
+import com.norbevex.basal.model.ApiResult
 
 /**
  * 网络请求统一入口
@@ -165,7 +165,7 @@ class BaseRequest {
      */
     suspend fun getSmsCode(phone: String): ApiResponse<SMSBean>? {
         // The package name is sent with the phone number on every code request.
-        val map = hashMapOf<String, Any>("phoneNum" to phone, "packageName" to appPackageName)
+        val map = hashMapOf<String, String>("phoneNum" to phone, "packageName" to appPackageName)
         return api.getSmsCode(map)
     }
 
@@ -771,7 +771,7 @@ class BaseRequest {
         media: String,
         mediaAddress: String,
         taskType: String
-    ): ApiResponse<ConfigDubbingTaskId?>? {
+    ): ApiResponse<ConfigDubbingTaskId>? {
         val map = HashMap<String, String>()
         map["media"] = media
         map["mediaAddress"] = mediaAddress
@@ -786,7 +786,7 @@ class BaseRequest {
      * @param taskId 任务ID
      * return 任务信息:任务ID
      */
-    suspend fun requestDubbingState(taskId: String): ApiResponse<DubbingState?>? {
+    suspend fun requestDubbingState(taskId: String): ApiResponse<DubbingState>? {
         // The path and the task id are passed as separate arguments. selectSingleVideoToTextInfo
         // queries the same path with a map.
         return api.getDubbingTaskIdEnd("v1/dubbing/recognition/task", taskId)
@@ -802,7 +802,7 @@ class BaseRequest {
     suspend fun requestPushDubberTask(
         taskId: String,
         taskType: String = "mp3"
-    ): ApiResponse<ConfigDubbingTaskId?>? {
+    ): ApiResponse<ConfigDubbingTaskId>? {
         // The server key is "media", but it carries taskType. The default "mp3" applies when the
         // caller omits it.
         val map = HashMap<String, String>()
@@ -826,7 +826,7 @@ class BaseRequest {
      *        引用了的类集合{@link VoiceTaskData}
      * return 任务Id
      */
-    suspend fun requestCreateDubberTask(createData: VoiceTaskData): ApiResponse<ConfigDubbingTaskId?>? {
+    suspend fun requestCreateDubberTask(createData: VoiceTaskData): ApiResponse<ConfigDubbingTaskId>? {
         val map = HashMap<String, Any>()
         map["dubberId"] = createData.dubberId
         // -1 marks musicId and emotionId as not chosen, and those keys are then left out entirely
@@ -846,7 +846,7 @@ class BaseRequest {
      * @param dubberId 配音师id
      * return code
      */
-    suspend fun requestChangeDubberCollection(dubberId: Int): ApiResponse<DubberSystemCollection?>? {
+    suspend fun requestChangeDubberCollection(dubberId: Int): ApiResponse<DubberSystemCollection>? {
         val map = HashMap<String, Int>()
         // The body holds only the dubber id. Which way the collection state changes is left to the
         // server.
@@ -862,7 +862,7 @@ class BaseRequest {
      * @param pageIdx 分页值
      * return code
      */
-    suspend fun requestDubberCollectionList(pageIdx: Int): ApiResponse<ApiPagerResponse<DubberListState>?>? {
+    suspend fun requestDubberCollectionList(pageIdx: Int): ApiResponse<ApiPagerResponse<DubberListState>>? {
         return api.requestDubberCollection(
             "v1/dubbing/collection/dubbers",
             pageIdx
@@ -1217,7 +1217,7 @@ class BaseRequest {
      * 提交视频转文本任务
      * return 任务信息:任务ID
      */
-    suspend fun submitVideoToTextInfo(map: Map<String, Any>): ApiResponse<RecognitionBean?>? {
+    suspend fun submitVideoToTextInfo(map: Map<String, Any>): ApiResponse<RecognitionBean>? {
         // This posts to the same recognition path as requestConfigDubbingChange, but it accepts
         // values of any type and returns RecognitionBean instead of a task id bean.
         return api.submitVideoToText("v1/dubbing/voice/recognition", map)
@@ -1228,7 +1228,7 @@ class BaseRequest {
      * 查询单视频任务转文本
      * return 任务信息
      */
-    suspend fun selectSingleVideoToTextInfo(map: Map<String, Any>): ApiResponse<RecognitionTask?>? {
+    suspend fun selectSingleVideoToTextInfo(map: Map<String, Any>): ApiResponse<RecognitionTask>? {
         // The path matches requestDubbingState, but the task id travels inside the map instead of
         // as a single argument.
         return api.querySingleVideoToText("v1/dubbing/recognition/task", map)

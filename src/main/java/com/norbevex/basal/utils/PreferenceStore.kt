@@ -19,5 +19,9 @@ object PreferenceStore {
         editor.apply()
     }
 
+    fun getString(key: String, default: String): String = sp.getString(key, default) ?: default
+
+    fun getBoolean(key: String, default: Boolean) = sp.getBoolean(key, default)
+
     fun remove(key: String) = sp.edit().remove(key).apply()
 }

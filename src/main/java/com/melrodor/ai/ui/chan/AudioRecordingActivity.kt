@@ -18,10 +18,10 @@ import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.AudioSampler
 import com.norbevex.basal.utils.loge
-import bindings.BindingIds
+import com.calleza.ai.BR as BindingIds
 import java.io.File
-import storage.StoragePaths
-import timeformat.TimeFormatUtils
+import com.melrodor.ai.utils.StoragePaths
+import com.norbevex.basal.utils.TimeFormatUtils
 
 /**
  * 音频录制

@@ -38,9 +38,9 @@ import com.norbevex.basal.utils.MMKVUtils.decodeDouble
 import com.norbevex.basal.utils.MMKVUtils.decodeInt
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastLong
-import binding.BindingIds
-import utils.FilePathUtil
-import utils.TimeFormatUtils
+import com.calleza.ai.BR as BindingIds
+import com.melrodor.ai.utils.FilePathUtil
+import com.norbevex.basal.utils.TimeFormatUtils
 import java.io.File
 
 class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityChanAudioSelectBinding>()

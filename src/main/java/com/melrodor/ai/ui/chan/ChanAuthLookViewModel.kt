@@ -30,7 +30,7 @@ class ChanAuthLookViewModel : BaseViewModel() {
             }
         }, {
             loadErrorValue("${it.errCode},${it.errorMsg}")
-        }, time = time)
+        }, delayTime = time)
     }
 
     fun submitFaceTask(bean: AuthVideoBean) {
@@ -50,13 +50,13 @@ class ChanAuthLookViewModel : BaseViewModel() {
             }
         }, {
             loadErrorValue("${it.errCode},${it.errorMsg}")
-        }, time = 0L)
+        }, delayTime = 0L)
     }
 
     fun upLoadOss(objectName: String, path: String, error: (String) -> Unit) {
         viewModelScope.launch {
 
-            FileOssUpload.instance.upLoad("ipmdata", objectName, path, {
+            FileOssUpload.getInstance().upLoad("ipmdata", objectName, path, {
                 Log.d("PutObject", "objectKey=${it}")
                 // postValue delivers to observers whichever thread the upload callback runs on.
                 uploadImgUrl.postValue(it)

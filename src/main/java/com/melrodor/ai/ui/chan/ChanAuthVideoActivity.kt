@@ -18,7 +18,7 @@ import com.norbevex.basal.model.AuthVideoBean
 import com.norbevex.basal.model.ChanAuthVideosBean
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.showToastLong
-import binding.BindingIds
+import com.calleza.ai.BR as BindingIds
 
 class ChanAuthVideoActivity : BaseActivity<ChanAuthViewModel, ActivityChanAuthVideoBinding>() {
 
@@ -91,7 +91,7 @@ class ChanAuthVideoActivity : BaseActivity<ChanAuthViewModel, ActivityChanAuthVi
     override fun initData() {
         mViewModel.loadState.observe(this) {
             hideLoading()
-            if (needShowVipDialog(it.errMessage ?: "")) {
+            if ((it.errMessage ?: "").needShowVipDialog()) {
                 if (isVip()) {
                     // substringAfter keeps the text after the first comma, so "A,B" shows "B". A
                     // message with no comma is shown whole.

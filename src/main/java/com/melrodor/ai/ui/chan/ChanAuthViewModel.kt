@@ -55,9 +55,9 @@ class ChanAuthViewModel : BasePageViewModel<ChanAuthVideosBean>() {
     fun getAuthVideos(refresh: Boolean) = request(
         {
             // Requests pages of 20 items.
-            baseRequest.getChanFaceAuthVideos(getPageIdx(refresh, 20))
+            baseRequest.getChanFaceAuthVideos(getNewPageIdx(refresh), 20)
         }, success = { res ->
             analysisData(res)
-        }, fail = {}
+        }, onError = {}
     )
 }

@@ -1,7 +1,7 @@
 package com.melrodor.ai.ui.chan
 
 import android.content.Intent
-import binding.BR
+import com.calleza.ai.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityChanCoinRecordBinding
 import com.melrodor.ai.adapter.ChanCoinRecordAdapter
@@ -39,7 +39,7 @@ class ChanCoinRecordActivity :
             hideLoading()
             try {
                 // A null message counts as an empty string here.
-                if (needShowVipDialog(it.errMessage ?: "")){
+                if ((it.errMessage ?: "").needShowVipDialog()){
                     if (isVip()) {
                         // Messages arrive as "code,message"; substringAfter(",") keeps only the
                         // text after the first comma, or the whole string if there is none.

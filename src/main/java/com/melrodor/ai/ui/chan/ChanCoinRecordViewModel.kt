@@ -10,7 +10,7 @@ class ChanCoinRecordViewModel : BasePageViewModel<CoinRecordBean>() {
             baseRequest.getChanCoinRecord(getNewPageIdx(refresh))
         }, success = { res ->
             analysisData(res)
-        }, fail = { res ->
+        }, onError = { res ->
             loadErrorValue("${res.errCode},${res.errorMsg}")
             successLoadData.set(true)
         }

@@ -2,7 +2,7 @@ package com.melrodor.ai.ui.chan
 
 import android.content.Intent
 import android.os.Bundle
-import binding.BindingIds
+import com.calleza.ai.BR as BindingIds
 import com.calleza.ai.R
 import com.calleza.ai.databinding.FragmentChanDubberBinding
 import com.melrodor.ai.adapter.ChanDubberAdapter
@@ -107,7 +107,7 @@ class ChanDubberFragment : BaseFragment<ChanDubberViewModel, FragmentChanDubberB
 		mViewModel.loadState.observe(this) { state ->
 			hideLoading()
 			try {
-				if (needShowVipDialog(state.errMessage ?: "")) {
+				if ((state.errMessage ?: "").needShowVipDialog()) {
 					// The error text arrives as "code,message", and only the message part is
 					// shown.
 					if (isVip()) showToastLong(mActivity, state.errMessage.substringAfter(","))
@@ -121,7 +121,7 @@ class ChanDubberFragment : BaseFragment<ChanDubberViewModel, FragmentChanDubberB
 									|| VipVideoActivity::class.java.simpleName == "VipVideoActivity"
 								) VipAnimeActivity::class.java else VipVideoActivity::class.java
 								val intent = Intent(requireContext(), cls)
-								intent.intentValues(emptyArray())
+								intentValues(intent, emptyArray())
 								startActivity(intent)
 							}
 						}

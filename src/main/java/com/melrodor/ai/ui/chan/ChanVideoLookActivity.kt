@@ -25,13 +25,13 @@ import com.norbevex.basal.utils.MMKVUtils
 import com.norbevex.basal.utils.channel
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastLong
-import i5.BindingIds
+import com.calleza.ai.BR as BindingIds
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import s7.FilePathUtil
-import s7.TimeFormatUtils
+import com.melrodor.ai.utils.FilePathUtil
+import com.norbevex.basal.utils.TimeFormatUtils
 
 class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanVideoLookBinding>() {
     override fun getDataBindingConfig(): DataBindingConfig {

@@ -25,7 +25,7 @@ class ChanVideoLookViewModel : BaseViewModel() {
                 txtTaskDetails.value = it
             },
             {
-            }, interval = time
+            }, delayTime = time
         )
     }
 
@@ -38,7 +38,7 @@ class ChanVideoLookViewModel : BaseViewModel() {
             { baseRequest.requestConfigDubbingChange("mp4", path, filePath) },
             { videoToTxtResult.value = it },
             {
-            }, interval = 0L)
+            }, delayTime = 0L)
     }
 
 

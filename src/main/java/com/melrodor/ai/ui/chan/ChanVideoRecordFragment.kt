@@ -20,8 +20,8 @@ import com.norbevex.basal.model.ChanTaskDetailsBean
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastLong
-import binding.BindingIds
-import download.DownloadCallback
+import com.calleza.ai.BR as BindingIds
+import com.melrodor.ai.utils.loadvideo.DownloadCallback
 import refresh.RefreshLayout
 import listener.UiState
 
@@ -70,7 +70,7 @@ class ChanVideoRecordFragment : BaseFragment<ChanVideoRecordViewModel, FragmentC
                                     showToast(mActivity,"视频地址为空")
                                     return@showVideoMoreDialog
                                 }
-                                mActivity.checkXXPermission(
+                                checkXXPermission(mActivity,
                                     "我们需要申请文件存储权限以便保存图片或视频到您的相册",
                                     "android.permission.MANAGE_EXTERNAL_STORAGE",
                                 ){

@@ -47,7 +47,7 @@ class ChanVideoRecordViewModel : BasePageViewModel<ChanTaskDetailsBean>() {
             statusResult.value = it
         },{
             loadErrorValue("${it.errCode},${it.errorMsg}")
-        }, intervalTime = 600)
+        }, delayTime = 600)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.SpannableString
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import binding.BindingIds
+import com.calleza.ai.BR as BindingIds
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityChanVideoSelectBinding
 import com.melrodor.ai.base.BaseActivity
@@ -23,7 +23,7 @@ import com.norbevex.basal.model.LocalMusicBean
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.realAppPackageName
-import fileutils.FilePathUtil
+import com.melrodor.ai.utils.FilePathUtil
 import java.io.File
 
 class ChanVideoSelectActivity :

@@ -24,8 +24,9 @@ import com.norbevex.basal.model.ChanSampleVideoBean
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastLong
-import download.DownloadCallback
-import filepath.FilePathUtil
+import com.melrodor.ai.utils.loadvideo.DownloadCallback
+import com.melrodor.ai.utils.FilePathUtil
+import com.melrodor.ai.utils.startActivity
 import java.io.File
 
 /**
@@ -156,7 +157,7 @@ class SampleDetailsActivity : BaseActivity<ChanVideoViewModel, ActivitySampleDet
 
                             }
 
-                            override fun error(exception: Exception?) {
+                            fun error(exception: Exception?) {
 
                             }
                         })

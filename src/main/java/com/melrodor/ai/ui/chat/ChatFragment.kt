@@ -26,7 +26,7 @@ import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.MMKVUtils
 import com.norbevex.basal.utils.showToastLong
 import com.norbevex.basal.vm.ViewModelScope
-import i5.BindingIds
+import com.calleza.ai.BR as BindingIds
 
 /**
  * Chat screen. The conversation id for each user and digital person pair is cached in mmkv under

@@ -110,7 +110,7 @@ class ChatViewModel : BaseViewModel() {
             {
                 // Status 0 or 1: answer not ready yet, poll again
                 when (it.status) {
-                    // Each re-poll goes through request with delay = 1000, so polling runs about
+                    // Each re-poll goes through request with delayTime = 1000, so polling runs about
                     // once a second for as long as the status stays 0 or 1. No retry cap is
                     // applied.
                     0, 1 -> {
@@ -128,7 +128,7 @@ class ChatViewModel : BaseViewModel() {
                 isLoading.set(false)
                 loadErrorValue("${it.errCode},${it.errorMsg}")
             },
-            delay = 1000
+            delayTime = 1000
         )
     }
 

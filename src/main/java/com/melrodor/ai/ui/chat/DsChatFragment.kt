@@ -21,9 +21,10 @@ import com.melrodor.ai.ui.vip.VipVideoActivity
 import com.melrodor.ai.utils.AnimationUtils
 import com.melrodor.ai.utils.needShowVipDialog
 import com.melrodor.ai.utils.sendTalkingDataEvent
-import com.melrodor.ai.utils.isMarketChannel
+import com.norbevex.basal.utils.isMarketChannel
 import com.melrodor.ai.utils.showCommonDialog
 import com.melrodor.ai.utils.showVipGuideDialog
+import com.melrodor.ai.utils.startActivity
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.ChatBean
 import com.norbevex.basal.model.ConversationBean
@@ -32,7 +33,7 @@ import com.norbevex.basal.utils.MMKVUtils
 import com.norbevex.basal.utils.showToastLong
 import com.norbevex.basal.vm.ViewModelScope
 
-import binding.BindingIds
+import com.calleza.ai.BR as BindingIds
 
 class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
 
@@ -126,7 +127,7 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
 
                 // For these errors, only the text after the first comma is shown. Non-VIP users
                 // also get the VIP guide dialog.
-                if (needShowVipDialog(it.errMessage)) {
+                if (it.errMessage.needShowVipDialog()) {
 
                     if (isVip()) {
                         showToastLong(mActivity, it.errMessage.substringAfter(","))

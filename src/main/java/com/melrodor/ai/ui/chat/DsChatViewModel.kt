@@ -180,7 +180,7 @@ class DsChatViewModel : BaseViewModel() {
                          }
                     }
                },
-               delay = 1000,
+               delayTime = 1000,
                onError = {
                     isLoading.set(true)
                     loadErrorValue("${it.errCode},${it.errorMsg}")
@@ -235,7 +235,7 @@ class DsChatViewModel : BaseViewModel() {
                          getFlowChatAns(0, streamType, delay = 2000)
                     }
                },
-               delay = delay,
+               delayTime = delay,
                onError = {
                     isLoading.set(true)
                     loadErrorValue("${it.errCode},${it.errorMsg}")

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.activity.viewModels
-import binding.BR
+import com.calleza.ai.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ConsultActivityBinding
 import com.melrodor.ai.base.BaseActivity
@@ -14,6 +14,7 @@ import com.melrodor.ai.ui.login.LoginActivity
 import com.melrodor.ai.utils.getRealChannel
 import com.melrodor.ai.utils.sendKeyBehaviorsEvent
 import com.melrodor.ai.utils.starBreathingAnim
+import com.melrodor.ai.utils.startActivity
 import com.norbevex.basal.base.DataBindingConfig
 
 class ConsultActivity : BaseActivity<HelpCenterViewModel, ConsultActivityBinding>() {
@@ -29,7 +30,7 @@ class ConsultActivity : BaseActivity<HelpCenterViewModel, ConsultActivityBinding
             finish()
         }
         Toast.makeText(this, "无需扫码，点击下方添加按钮即可跳转微信", Toast.LENGTH_LONG).show()
-        mBinding.starBreathingAnim(mBinding.tvLookMoreGoods, 0.95f, 800)
+        starBreathingAnim(mBinding.tvLookMoreGoods, 0.95f, 800)
         mVM.requestHelpInfo(getRealChannel())
     }
 

@@ -2,7 +2,7 @@ package com.melrodor.ai.ui.creation
 
 import android.content.Intent
 import android.os.Bundle
-import binding.BR
+import com.calleza.ai.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.FragmentCreationChildBinding
 import com.melrodor.ai.adapter.CreationChildAdapter

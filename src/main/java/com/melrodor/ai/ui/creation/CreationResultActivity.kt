@@ -18,7 +18,7 @@ import com.norbevex.basal.model.CreationWorksBean
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastLong
-import i5.BindingIds
+import com.calleza.ai.BR as BindingIds
 
 class CreationResultActivity :
     BaseActivity<CreationResultViewModel, ActivityCreationResultBinding>() {

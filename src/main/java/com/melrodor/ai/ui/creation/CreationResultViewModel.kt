@@ -21,7 +21,7 @@ class CreationResultViewModel : BaseViewModel() {
             // worksResult must already hold the works before polling, since its taskNo selects the
             // task whose flow is fetched.
             baseRequest.getCreationTaskFlow(worksResult.notN.taskNo, index)
-        }, { taskResultResult.value = it }, { loadErrorValue("${it.errCode},${it.errorMsg}") }, delayTimes = delayTimes)
+        }, { taskResultResult.value = it }, { loadErrorValue("${it.errCode},${it.errorMsg}") }, delayTime = delayTimes)
     }
 
     fun submitCreationTask(jsonStr: String) {

@@ -1,7 +1,7 @@
 package com.melrodor.ai.ui.creation
 
 import android.content.Intent
-import binding.BindingIds
+import com.calleza.ai.BR as BindingIds
 import com.calleza.ai.R
 import com.calleza.ai.databinding.FragmentCreationWorksBinding
 import com.melrodor.ai.adapter.CreationWorksAdapter

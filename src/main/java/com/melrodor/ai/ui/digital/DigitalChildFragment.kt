@@ -23,7 +23,7 @@ import com.norbevex.basal.Constants
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.DigitalListBean
 import com.norbevex.basal.utils.logd
-import binding.BindingIds
+import com.calleza.ai.BR as BindingIds
 import refresh.RefreshLayout
 import refreshlistener.UiState
 
@@ -44,7 +44,7 @@ class DigitalChildFragment : BaseFragment<DigitalChildViewModel, FragmentDigital
                         DigitalChatActivity::class.java
                     }
                     val intent = Intent(requireContext(), clazz)
-                    intent.intentValues(*data)
+                    intentValues(intent, data)
                     startActivity(intent)
                 }
             }

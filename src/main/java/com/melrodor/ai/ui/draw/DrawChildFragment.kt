@@ -2,7 +2,7 @@ package com.melrodor.ai.ui.draw
 
 import android.content.Intent
 import android.os.Bundle
-import binding.BindingIds
+import com.calleza.ai.BR as BindingIds
 import com.calleza.ai.R
 import com.calleza.ai.databinding.FragmentDrawBinding
 import com.melrodor.ai.adapter.DrawChildAdapter

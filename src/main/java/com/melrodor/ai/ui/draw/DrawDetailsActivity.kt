@@ -18,8 +18,8 @@ import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastLong
-import binding.BindingIds
-import download.DownloadCallback
+import com.calleza.ai.BR as BindingIds
+import com.melrodor.ai.utils.loadvideo.DownloadCallback
 
 /**
  * Shows a drawing's details and either submits a same-style generation task or routes to

@@ -14,7 +14,7 @@ import com.melrodor.ai.utils.jumpByLogin
 import com.melrodor.ai.utils.sendTalkingDataEvent
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.DataBindingConfig
-import binding.BindingIds
+import com.calleza.ai.BR as BindingIds
 
 class DrawFragment : BaseFragment<BaseViewModel, FragmentDrawBinding>() {
     override fun getDataBindingConfig(): DataBindingConfig {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Parcelable
 import android.view.View
-import binding.BindingIds
+import com.calleza.ai.BR as BindingIds
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityDrawResultBinding
 import com.melrodor.ai.base.BaseActivity
@@ -25,7 +25,7 @@ import com.norbevex.basal.model.DrawTaskDetailsBean
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastLong
-import download.DownloadCallback
+import com.melrodor.ai.utils.loadvideo.DownloadCallback
 
 class DrawResultActivity : BaseActivity<DrawResultViewModel, ActivityDrawResultBinding>() {
 
@@ -125,7 +125,7 @@ class DrawResultActivity : BaseActivity<DrawResultViewModel, ActivityDrawResultB
             // Status 2 is the finished state set by DrawResultViewModel; before that there is no
             // image to save.
             if (mViewModel.resultResult.get() != null && mViewModel.resultResult.notN.status == 2) {
-                checkXXPermission("我们需要申请文件存储权限以便保存图片或视频到您的相册", arrayOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                checkXXPermission(this@DrawResultActivity, "我们需要申请文件存储权限以便保存图片或视频到您的相册", arrayOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                     // Saving runs off the main thread, and its result is moved back with
                     // runOnUiThread before the UI is touched.
                     Thread {

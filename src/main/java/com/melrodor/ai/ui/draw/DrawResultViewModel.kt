@@ -41,7 +41,7 @@ class DrawResultViewModel : BaseViewModel() {
                 }
             },
             { loadErrorValue("${it.errCode},${it.errorMsg}") },
-            delayTimeMils = delayTimes
+            delayTime = delayTimes
         )
     }
 }

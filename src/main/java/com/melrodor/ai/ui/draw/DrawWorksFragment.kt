@@ -10,7 +10,7 @@ import com.melrodor.ai.utils.showVipGuideDialog
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.showToastLong
-import i5.BindingIds
+import com.calleza.ai.BR as BindingIds
 import w7.RefreshLayout
 import y7.UiState
 

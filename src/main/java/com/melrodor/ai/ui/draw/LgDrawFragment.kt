@@ -8,7 +8,7 @@ import com.calleza.ai.databinding.FragmentLgDrawBinding
 import com.melrodor.ai.base.BaseFragment
 import com.melrodor.ai.dialog.PicToVideoDialog
 import com.melrodor.ai.ui.main.MainViewModel
-import com.melrodor.ai.utils.OnFloatingClickListener
+import com.melrodor.ai.utils.loadvideo.OnFloatingClickListener
 import com.melrodor.ai.utils.initCategoryTabAndVp
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.DataBindingConfig

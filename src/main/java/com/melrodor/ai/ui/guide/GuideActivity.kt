@@ -14,7 +14,7 @@ import com.norbevex.basal.Constants
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.loge
-import device.DeviceIdUtil
+import com.melrodor.ai.utils.DeviceIdUtil
 import kotlin.system.exitProcess
 
 class GuideActivity : BaseActivity<GuideViewModel, ActivityGuideBinding>()  {
@@ -34,7 +34,7 @@ class GuideActivity : BaseActivity<GuideViewModel, ActivityGuideBinding>()  {
         mViewModel.vpIndex.observe(this){
             // Indexes below 5 move the pager; 5 or more leaves for GuideSecondActivity.
             if(it<5) {
-                mBinding.viewPager.setCurrentItem(it, true)
+                mBinding.guideViewPager.setCurrentItem(it, true)
             }else{
                 var intent = Intent(this, GuideSecondActivity::class.java)
                 startActivity(intent)
@@ -84,7 +84,7 @@ class GuideActivity : BaseActivity<GuideViewModel, ActivityGuideBinding>()  {
 
     override fun initView() {
         mBinding.run {
-            viewPager.adapter = object : FragmentStateAdapter(this@GuideActivity) {
+            guideViewPager.adapter = object : FragmentStateAdapter(this@GuideActivity) {
                 override fun getItemCount(): Int {
                     return 1
                 }
@@ -93,7 +93,7 @@ class GuideActivity : BaseActivity<GuideViewModel, ActivityGuideBinding>()  {
                     return GuideFragment.newInstance(position)
                 }
             }
-            viewPager.offscreenPageLimit = 1
+            guideViewPager.offscreenPageLimit = 1
         }
     }
 

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import binding.BindingIds
+import com.calleza.ai.BR as BindingIds
 import com.bumptech.glide.Glide
 import com.calleza.ai.R
 import com.calleza.ai.databinding.FragmentGuideBinding
@@ -47,8 +47,8 @@ class GuideFragment : BaseFragment<GuideFViewModel, FragmentGuideBinding>() {
 
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_guide, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.click, ClickProxy())
+        return DataBindingConfig(R.layout.fragment_guide, BindingIds.viewModel, mViewModel)
+            .addBindingParam(BindingIds.clickProxy, ClickProxy())
     }
 
     /**
@@ -56,7 +56,7 @@ class GuideFragment : BaseFragment<GuideFViewModel, FragmentGuideBinding>() {
      * drawn.
      */
     override fun initData() {
-        Glide.with(mBinding.imageView.context).d().load(R.drawable.guide_anim).into(mBinding.imageView)
+        Glide.with(mBinding.imageView.context).asGif().load(R.drawable.guide_anim).into(mBinding.imageView)
         val typeResult = mViewModel.typeResult
         typeResult.observe(viewLifecycleOwner) {
 
@@ -78,14 +78,14 @@ class GuideFragment : BaseFragment<GuideFViewModel, FragmentGuideBinding>() {
                 1 -> {
                     sendTalkingDataEvent("Guide_gender_display")
                     mBinding.hintText.text = "1/4"
-                    mBinding.tvSexType.animateText("请问您的性别是？",0)
-                    mBinding.rgSex.starAlphaAnime(500){
+                    mBinding.typingFour.animateText("请问您的性别是？",0)
+                    mBinding.optionGroup.starAlphaAnime(500){
 
                         mBinding.introTyping.animateText("请问您所处的年龄段？",0,){
-                            mBinding.clAge.starAlphaAnime(0)
+                            mBinding.rootLayout.starAlphaAnime(0)
                         }
                     }
-                    mBinding.rgSex.setOnCheckedChangeListener { group, checkedId ->
+                    mBinding.optionGroup.setOnCheckedChangeListener { group, checkedId ->
                         sendTalkingDataEvent("Guide_gender_button")
                         // Any sex choice counts as chosen. Only the fact of a choice is kept, not
                         // which one.
@@ -98,21 +98,21 @@ class GuideFragment : BaseFragment<GuideFViewModel, FragmentGuideBinding>() {
                 }
                 2 -> {
                     mBinding.hintText.text = "2/4"
-                    mBinding.tvSpType.animateText("请问您平时会制作视频吗？",0)
-                    mBinding.tvSpOne.starAlphaAnime(800)
-                    mBinding.tvSpTwo.starAlphaAnime(800)
+                    mBinding.typingFive.animateText("请问您平时会制作视频吗？",0)
+                    mBinding.spOneText.starAlphaAnime(800)
+                    mBinding.spTwoText.starAlphaAnime(800)
                 }
                 3 -> {
                     mBinding.hintText.text = "3/4"
                     mBinding.typingSix.animateText("选择您现有存在的问题",0){
-                        mBinding.llQue.starAlphaAnime(0){
-                            mBinding.tvBottomConfirm.starAlphaAnime(300)
+                        mBinding.toolbarLayout.starAlphaAnime(0){
+                            mBinding.statusText.starAlphaAnime(300)
                         }
                     }
                 }
                 4 ->{
                     mBinding.hintText.text = "4/4"
-                    mBinding.tvBottomConfirm.alpha = 0f
+                    mBinding.statusText.alpha = 0f
                     // The intro video loops until the fragment is paused or destroyed.
                     mBinding.introVideo.setOnPreparedListener {
                         it.isLooping = true//循环播放
@@ -120,14 +120,14 @@ class GuideFragment : BaseFragment<GuideFViewModel, FragmentGuideBinding>() {
                     }
                     mBinding.introVideo.setVideoURI(Uri.parse("android.resource://${appPackageName}/${R.raw.guide_video}"))
 
-                    mBinding.cv.starAlphaAnime(300){
+                    mBinding.cardView.starAlphaAnime(300){
 
                     }
                     mBinding.typingNine.animateText("是否使用",600,){
                         mBinding.typingEleven.animateText("神经网络扩散引擎",0){
                             mBinding.typingTen.animateText("提升质量，开启一键成片功能？",0){
-                                mBinding.tvBottomConfirm.starAlphaAnime(300)
-                                mBinding.tvBottomCancel.starAlphaAnime(300)
+                                mBinding.statusText.starAlphaAnime(300)
+                                mBinding.confirmText.starAlphaAnime(300)
                             }
                         }
                     }
@@ -214,8 +214,8 @@ class GuideFragment : BaseFragment<GuideFViewModel, FragmentGuideBinding>() {
         }
         // Hides the step 3 controls so they don't stay on screen during the delay and into the
         // next step.
-        mBinding.llQue.visibility = View.GONE
-        mBinding.tvBottomConfirm.visibility = View.GONE
+        mBinding.toolbarLayout.visibility = View.GONE
+        mBinding.statusText.visibility = View.GONE
         Handler().postDelayed({
             // Computes the next step after the delay, so the value is type + 1 at that time.
             mViewModel.typeResult.value = mViewModel.type.notN + 1
@@ -236,8 +236,8 @@ class GuideFragment : BaseFragment<GuideFViewModel, FragmentGuideBinding>() {
          * Single choice: 1 selects tvSpOne and 2 selects tvSpTwo. Any choice advances after 1 s.
          */
         fun checkSp(type: Int){
-            mBinding.tvSpOne.isSelected = type == 1
-            mBinding.tvSpTwo.isSelected = type == 2
+            mBinding.spOneText.isSelected = type == 1
+            mBinding.spTwoText.isSelected = type == 2
             toNext(1000L)
         }
 

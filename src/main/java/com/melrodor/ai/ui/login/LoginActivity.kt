@@ -28,7 +28,7 @@ import com.norbevex.basal.vm.ViewModelScope
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import databinding.BindingIds
+import com.calleza.ai.BR as BindingIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow

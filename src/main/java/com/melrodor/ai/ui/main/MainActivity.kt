@@ -37,15 +37,15 @@ import com.norbevex.basal.vm.ViewModelScope
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import deviceinfo.DeviceUtil
-import channelinfo.ChannelUtil
+import com.melrodor.ai.utils.DeviceIdUtil as DeviceUtil
+import com.melrodor.ai.utils.ChannelUtil
 import kotlin.system.exitProcess
 
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     private var exitTime: Long = 0
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.w)
+        return DataBindingConfig(R.layout.activity_main)
     }
 
     var fragmentList: ArrayList<Fragment> = ArrayList()
@@ -224,7 +224,6 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     return@Runnable
                 }
                 showCommonDialog(
-                    this,
                     SpannableString("为防止用户信息丢失，请绑定手机号"),
                     "绑定",
                     "下次绑定"
@@ -263,13 +262,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             fragmentList.add(DrawFragment()) //AI绘画
             fragmentList.add(DsChatFragment())//AI智能
 
-            bindingVpNaviControl(this@MainActivity, vpMain, navView, fragmentList)
+            bindingVpNaviControl(this@MainActivity, mainViewPager, bottomNavigation, fragmentList)
             // A limit of 5 with five pages keeps every page alive after its first visit.
-            vpMain.offscreenPageLimit = 5
+            mainViewPager.offscreenPageLimit = 5
             /**
              * AI悬浮按钮
              */
-            floating.setOnFloatingClickListener(object : OnFloatingClickListener {
+            floatingServiceView.setOnFloatingClickListener(object : OnFloatingClickListener {
                 override fun onClickView() {
                     //1、获取WXAPI
                     val api: IWXAPI =
@@ -296,8 +295,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
         // The app opens on the video page; setting selectedItemId also runs the nav listener, so
         // Video_page_display fires at launch.
-        mBinding.vpMain.setCurrentItem(2, false)
-        mBinding.navView.selectedItemId = R.id.y1
+        mBinding.mainViewPager.setCurrentItem(2, false)
+        mBinding.bottomNavigation.selectedItemId = R.id.y1
         //发送打点
         val intExtra1 = mmkv.decodeInt("Display_of_warm_tips", 0)
         if (intExtra1 >= 1) {
@@ -349,8 +348,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // A missing extra or -1 leaves the current page unchanged.
         val selIndex = intent?.getIntExtra("selIndex", -1) ?: -1
         if (selIndex != -1) {
-            mBinding.vpMain.setCurrentItem(selIndex, false)
-            mBinding.navView.setSelectedItemId(R.id.x1)
+            mBinding.mainViewPager.setCurrentItem(selIndex, false)
+            mBinding.bottomNavigation.setSelectedItemId(R.id.x1)
         }
     }
 

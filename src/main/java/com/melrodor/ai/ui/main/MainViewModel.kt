@@ -2,7 +2,7 @@ package com.melrodor.ai.ui.main
 
 import androidx.lifecycle.MutableLiveData
 import com.kunminx.architecture.domain.message.MutableResult
-import com.melrodor.ai.utils.isMarketChannel
+import com.norbevex.basal.utils.isMarketChannel
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
 import com.norbevex.basal.base.requestNoCheck

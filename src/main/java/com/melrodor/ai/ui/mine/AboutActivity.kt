@@ -1,6 +1,8 @@
 package com.melrodor.ai.ui.mine
 
 import android.provider.Settings
+import com.bytedance.applog.AppLog
+import com.bytedance.applog.game.GameReportHelper
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityAboutBinding
 import com.melrodor.ai.base.BaseActivity
@@ -46,15 +48,15 @@ class AboutActivity : BaseActivity<BaseViewModel, ActivityAboutBinding>() {
                 // The event calls and the ID copy run only when the channel name contains
                 // "toutiao".
                 if (channel.contains("toutiao")){
-                    m4.a_2.b("phone", true)
-                    m4.a_2.a("vip", "vip", "1", 1, "wechat", "¥", true,  1);
+                    GameReportHelper.onEventRegister("phone", true)
+                    GameReportHelper.onEventPurchase("vip", "vip", "1", 1, "wechat", "¥", true,  1);
                     val obj = JSONObject()
                     try {
                         obj.put("origin_event", "purchase")
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
-                    i4.a_2.i("game_addiction", obj)
+                    AppLog.onEventV3("game_addiction", obj)
                     //获取设备唯一ID
                     try {
                         val androidId =

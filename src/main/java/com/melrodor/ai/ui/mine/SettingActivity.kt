@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.SpannableString
 import android.view.View
 import android.webkit.WebView
-import binding.BR
+import com.calleza.ai.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.SettingActivityBinding
 import com.melrodor.ai.base.BaseActivity

@@ -1,6 +1,6 @@
 package com.melrodor.ai.ui.mine
 
-import binding.BR
+import com.calleza.ai.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityWebBinding
 import com.melrodor.ai.base.BaseActivity

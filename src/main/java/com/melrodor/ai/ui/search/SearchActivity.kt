@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.BindingIds
+import com.calleza.ai.BR as BindingIds
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivitySearchBinding
 import com.melrodor.ai.adapter.CreationChildAdapter
@@ -18,6 +18,7 @@ import com.melrodor.ai.ui.digital.DigitalChatActivity
 import com.melrodor.ai.ui.login.LoginActivity
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.utils.GsonUtil
+import com.melrodor.ai.utils.startActivity
 
 class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
     private val list: ArrayList<String> = arrayListOf()

@@ -10,7 +10,7 @@ import com.melrodor.ai.adapter.GoodVideoDataAdapter
 import com.melrodor.ai.base.BaseFragment
 import com.melrodor.ai.utils.sendTalkingDataEvent
 import com.norbevex.basal.base.DataBindingConfig
-import i5.BR
+import com.calleza.ai.BR
 import y7.LoadMoreListener
 import y7.RefreshListener
 

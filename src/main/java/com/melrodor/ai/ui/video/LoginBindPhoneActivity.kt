@@ -26,9 +26,9 @@ import com.norbevex.basal.model.LoginBean
 import com.norbevex.basal.reform.State
 import com.norbevex.basal.utils.spUserInfo
 
-import binding.BindingIds
+import com.calleza.ai.BR as BindingIds
 
-import store.KeyValueStore
+import com.norbevex.basal.utils.PreferenceStore as KeyValueStore
 
 class LoginBindPhoneActivity :
     BaseActivity<LoginBindPhoneActivity.LoginBindPhoneViewModel, ActivityLoginBindPhoneBinding>() {

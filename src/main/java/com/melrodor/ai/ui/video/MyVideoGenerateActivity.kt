@@ -14,8 +14,8 @@ import com.melrodor.ai.utils.sendTalkingDataEvent
 import com.melrodor.ai.utils.loadvideo.VideoDownloader
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.VideoCommodityBean
-import binding.BindingIds
-import download.DownloadCallback
+import com.calleza.ai.BR as BindingIds
+import com.melrodor.ai.utils.loadvideo.DownloadCallback
 import java.io.File
 
 class MyVideoGenerateActivity : BaseActivity<MyVideoGenerateVm, ActivityMyVideoGenerateBinding>() {

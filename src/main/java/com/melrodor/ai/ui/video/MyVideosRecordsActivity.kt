@@ -9,7 +9,7 @@ import com.calleza.ai.databinding.ActivityMyVideoRecordsBinding
 import com.melrodor.ai.adapter.VideoFinishAdapter
 import com.melrodor.ai.base.BaseActivity
 import com.norbevex.basal.base.DataBindingConfig
-import i5.BindingIds
+import com.calleza.ai.BR as BindingIds
 import y7.LoadMoreListener
 import y7.RefreshListener
 

@@ -3,7 +3,7 @@ package com.melrodor.ai.ui.video
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import binding.BR
+import com.calleza.ai.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.FragmentPicToVideoBinding
 import com.melrodor.ai.adapter.MusicChooseAdapter

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
-import bindings.BR
+import com.calleza.ai.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityStartMyVideoMakeBinding
 import com.melrodor.ai.adapter.BgmMusicChooseAdapter
@@ -311,7 +311,7 @@ class StartMyVideoMakeActivity : BaseActivity<StartMyVideoMakeVm, ActivityStartM
                     ""
                 }
             }
-            type.sendTalkingDataEvent()
+            sendTalkingDataEvent(type)
 
             // Non-VIP users get the guide dialog, and no task is submitted. From it, users who are
             // not logged in go to login first.
@@ -326,20 +326,20 @@ class StartMyVideoMakeActivity : BaseActivity<StartMyVideoMakeVm, ActivityStartM
                             || VipVideoActivity::class.java.simpleName == "VipVideoActivity"
                         ) VipAnimeActivity::class.java else VipVideoActivity::class.java
                         val vipIntent = Intent(this@StartMyVideoMakeActivity, vipClass)
-                        vipIntent.intentValues(pairs)
+                        intentValues(vipIntent, pairs)
                         startActivity(vipIntent)
                     }
                 }
             }else{
                 when(eventType){
                     "home"->{
-                        "Video_editing_begins".sendTalkingDataEvent()
+                        sendTalkingDataEvent("Video_editing_begins")
                     }
                     "tab"->{
-                        "Video_sales_start_editing".sendTalkingDataEvent()
+                        sendTalkingDataEvent("Video_sales_start_editing")
                     }
                     "record"->{
-                        "Video_record_start_editing".sendTalkingDataEvent()
+                        sendTalkingDataEvent("Video_record_start_editing")
                     }
                     else->{}
                 }

@@ -8,7 +8,7 @@ import com.melrodor.ai.base.BaseActivity
 import com.melrodor.ai.room.bean.VideoRoomBean
 import com.melrodor.ai.room.base.VideoDataBase
 import com.norbevex.basal.base.DataBindingConfig
-import databinding.BR
+import com.calleza.ai.BR
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -31,8 +31,8 @@ import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.VideoChooseData
 import com.norbevex.basal.model.VideoListData
 import com.norbevex.basal.utils.ScreenUtils
-import databinding.BindingIds
-import download.DownloadCallback
+import com.calleza.ai.BR as BindingIds
+import com.melrodor.ai.utils.loadvideo.DownloadCallback
 
 @SuppressLint("NotifyDataSetChanged")
 class VideoMaterialDetailsActivity2 :
@@ -347,7 +347,7 @@ class VideoMaterialDetailsActivity2 :
                     isDownloading = false
                 }
 
-                override fun error(e: Exception?) {
+                fun error(e: Exception?) {
                     isDownloading = false
                 }
             })
@@ -378,7 +378,7 @@ class VideoMaterialDetailsActivity2 :
                     }
 
                     override fun onDownLoadFilePath(downloadPath: String?) {}
-                    override fun error(e: Exception?) {}
+                    fun error(e: Exception?) {}
                 })
         }
     }

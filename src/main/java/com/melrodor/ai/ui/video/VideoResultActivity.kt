@@ -4,7 +4,7 @@ import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Environment
 import android.view.View
-import binding.BindingIds
+import com.calleza.ai.BR as BindingIds
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityVideoResultBinding
 import com.melrodor.ai.base.BaseActivity
@@ -22,7 +22,7 @@ import com.norbevex.basal.model.VideoTaskDetailsBean
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastLong
-import download.DownloadCallback
+import com.melrodor.ai.utils.loadvideo.DownloadCallback
 
 class VideoResultActivity : BaseActivity<VideoResultViewModel, ActivityVideoResultBinding>() {
 

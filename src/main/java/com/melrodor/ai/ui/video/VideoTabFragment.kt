@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayout.Tab
 import com.melrodor.ai.base.BaseFragment
 import com.norbevex.basal.base.DataBindingConfig
-import binding.BindingIds
+import com.calleza.ai.BR as BindingIds
 
 class VideoTabFragment : BaseFragment<VideoTabViewModel, FragmentVideoTabBinding>(),
     OnTabSelectedListener {

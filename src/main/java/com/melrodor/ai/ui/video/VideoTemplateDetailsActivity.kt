@@ -22,6 +22,7 @@ import com.melrodor.ai.utils.copyContent
 import com.melrodor.ai.utils.intentValues
 import com.melrodor.ai.utils.needShowVipDialog
 import com.melrodor.ai.utils.sendTalkingDataEvent
+import com.melrodor.ai.utils.startActivity
 import com.norbevex.basal.Constants
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.CreationListBean
@@ -29,7 +30,7 @@ import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.logd
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastLong
-import binding.BindingIds
+import com.calleza.ai.BR as BindingIds
 
 class VideoTemplateDetailsActivity : BaseActivity<VideoTemplateDetailsViewModel, ActivityVideoTemplateDetailsBinding>() {
     var cIndex = 0
@@ -71,13 +72,13 @@ class VideoTemplateDetailsActivity : BaseActivity<VideoTemplateDetailsViewModel,
             hideLoading()
             try {
                 if (state.errMessage.needShowVipDialog()) {
-                    if(isVip){
+                    if(isVip()){
                         // Only the text after the first comma is shown. A message with no comma is
                         // shown whole.
                         showToastLong(mActivity, state.errMessage.substringAfter(","))
                     }else{
                         showToastLong(mActivity,  state.errMessage.substringAfter(","))
-                        if (isLogin)
+                        if (isLogin())
                             startActivity<VipVideoActivity>()
                         else
                             startActivity<LoginActivity>()

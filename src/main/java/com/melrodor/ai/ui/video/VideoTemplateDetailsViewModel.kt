@@ -48,7 +48,7 @@ class VideoTemplateDetailsViewModel : BaseViewModel() {
                 musicResult.value = MusicTaskBean("", "", "", -1, -1, "", "")
                 loadErrorValue("${it.errCode},${it.errorMsg}")
             },
-            delayTimes = times)
+            delayTime = times)
     }
 
     /**
@@ -72,7 +72,7 @@ class VideoTemplateDetailsViewModel : BaseViewModel() {
             { it ->
                 loadErrorValue("${it.errCode},${it.errorMsg}")
             },
-            delayTimes = delayTimes)
+            delayTime = delayTimes)
     }
 
     /**
@@ -90,7 +90,7 @@ class VideoTemplateDetailsViewModel : BaseViewModel() {
             },
             { it ->
                 loadErrorValue("${it.errCode},${it.errorMsg}")
-            }, delayTimes = times)
+            }, delayTime = times)
     }
 
     /**

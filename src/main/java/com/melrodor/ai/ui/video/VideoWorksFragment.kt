@@ -12,7 +12,7 @@ import com.melrodor.ai.utils.showVipGuideDialog
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.showToastLong
-import i5.BR
+import com.calleza.ai.BR
 import kotlin.jvm.JvmStatic
 import kotlin.text.substringAfter
 import w7.RefreshLayout
@@ -57,8 +57,8 @@ class VideoWorksFragment : BaseFragment<VideoWorksViewModel, FragmentVideoWorksB
         }
     }
 
-    override val dataBindingConfig: DataBindingConfig
-        get() = DataBindingConfig(R.layout.fragment_video_works, BR.vm, mViewModel)
+    override fun getDataBindingConfig(): DataBindingConfig
+        = DataBindingConfig(R.layout.fragment_video_works, BR.vm, mViewModel)
             .addBindingParam(BR.uiClick, object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     mViewModel.getVideoTaskList(true)
@@ -74,7 +74,7 @@ class VideoWorksFragment : BaseFragment<VideoWorksViewModel, FragmentVideoWorksB
         mViewModel.loadState.observe(this) {
             // Exceptions here are only printed, so a malformed error cannot crash the observer.
             try {
-                if (needShowVipDialog(it.errMessage ?: "")){
+                if ((it.errMessage ?: "").needShowVipDialog()){
                     hideLoading()
                     if (isVip()){
                         // errMessage arrives as "errCode,errorMsg", so substringAfter keeps only

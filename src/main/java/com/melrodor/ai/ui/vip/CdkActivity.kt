@@ -21,26 +21,26 @@ class CdkActivity : BaseActivity<CdkViewModel, ActivityCdkBinding>() {
     }
 
     override fun initData() {
-        getMViewModel().cdkResult.observe(this) {
+        mViewModel.cdkResult.observe(this) {
             // Activation counts only when the response succeeds and its payload result is also
             // "success"; any other case shows the server message.
-            if (it.isSuccess() && it.data.result == "success") {
-                showToast(getMActivity(),"激活码激活成功，欢迎使用${appName}")
-                val user = getMmkv().h("userInfoBean", UserBean::class.java)
+            if (it.isSuccess && it.data.result == "success") {
+                showToast(mActivity,"激活码激活成功，欢迎使用${appName}")
+                val user = mmkv.h("userInfoBean", UserBean::class.java)
                 // The cached user is upgraded locally so the VIP state shows at once, before the
                 // server profile arrives.
                 user?.vipGrade = 1
-                getMmkv().v("userInfoBean", user)
+                mmkv.v("userInfoBean", user)
                 appViewModel.notifyUserInfo.postValue(true)
                 // The screen closes only after this profile refresh arrives through requestUser.
-                getMViewModel().requestMyInfo()
+                mViewModel.requestMyInfo()
             } else {
-                showToast(getMActivity(), it.message)
+                showToast(mActivity, it.message)
             }
         }
-        getMViewModel().requestUser.observe(this@CdkActivity) {
-            getMmkv().v("userInfoBean", it)
-            getMmkv().w("userId", it.userId)
+        mViewModel.requestUser.observe(this@CdkActivity) {
+            mmkv.v("userInfoBean", it)
+            mmkv.w("userId", it.userId)
             appViewModel.notifyUserInfo.postValue(true)
             // Closing comes after the fresh user is stored and broadcast, so earlier screens read
             // the updated profile.
@@ -57,7 +57,7 @@ class CdkActivity : BaseActivity<CdkViewModel, ActivityCdkBinding>() {
                 showToast(this,"请填写激活码")
                 return@setOnClickListener
             }
-            getMViewModel().requestCDK(mBinding.etCdk.text.toString().trim())
+            mViewModel.requestCDK(mBinding.etCdk.text.toString().trim())
         }
         mBinding.layoutContent.setOnClickListener {
             // Swallows clicks without any action

@@ -14,11 +14,11 @@ class CdkViewModel:BaseViewModel() {
     fun requestCDK(code:String){
         // The whole ApiResponse is posted so the activity can check success itself and show the
         // failure message.
-        requestNoCheck({getBaseRequest().requestCDK(code)},{cdkResult.postValue(it)},{})
+        requestNoCheck({baseRequest.requestCDK(code)},{cdkResult.postValue(it)},{})
     }
     fun requestMyInfo(){
         // The failure callback is empty, so on error requestUser never fires and the screen stays
         // open.
-        request({getBaseRequest().getUserInfo()},{requestUser.postValue(it)},{})
+        request({baseRequest.getUserInfo()},{requestUser.postValue(it)},{})
     }
 }

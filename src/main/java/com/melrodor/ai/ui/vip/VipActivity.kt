@@ -32,10 +32,10 @@ import com.norbevex.basal.utils.showToastLong
 import com.norbevex.basal.vm.ViewModelScope
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import payment.PayClient
-import payment.PayRequest
-import binding.BindingIds
-import payresult.AliPayResult
+import com.chinaums.pppay.unify.PayClient
+import com.chinaums.pppay.unify.PayRequest
+import com.calleza.ai.BR as BindingIds
+import com.melrodor.ai.utils.AliPayResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -45,8 +45,8 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
         ViewModelScope().getApplicationScopeViewModel(AppViewModel::class.java)
     }
 
-    override val dataBindingConfig: DataBindingConfig
-        get() = DataBindingConfig(R.layout.activity_vip, BindingIds.vm, mViewModel)
+    override fun getDataBindingConfig(): DataBindingConfig
+        = DataBindingConfig(R.layout.activity_vip, BindingIds.vm, mViewModel)
             .addBindingParam(BindingIds.click, ClickProxy())
             .addBindingParam(BindingIds.adapter, commentAdapter)
 
@@ -199,7 +199,7 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
             lifecycleScope.launch(Dispatchers.IO) {
                 val alPay = PayTask(this@VipActivity)
                 val aliPayResult = AliPayResult(alPay.payV2(it.payUrl, true))
-                val resultStatus = aliPayResult.resultStatus()
+                val resultStatus = aliPayResult.resultStatus
                 if (resultStatus == "9000") {
                     mViewModel.submitPayTask(wxPayTradeNo)
                     val updateUserBean = mmkv.decodeParcelable("userInfoBean", UserBean::class.java)

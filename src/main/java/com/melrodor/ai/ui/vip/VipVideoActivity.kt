@@ -36,12 +36,12 @@ import com.norbevex.basal.vm.ViewModelScope
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-import binding.BindingIds
+import com.calleza.ai.BR as BindingIds
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import pay.PayResult
+import com.melrodor.ai.utils.AliPayResult as PayResult
 
 /**
  * 会员页面 播放小视频形式

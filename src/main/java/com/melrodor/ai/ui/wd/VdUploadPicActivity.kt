@@ -26,7 +26,7 @@ import com.norbevex.basal.model.WdIntentBean
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.MMKVUtils
 import com.norbevex.basal.utils.loge
-import timeutils.TimeFormatUtils
+import com.norbevex.basal.utils.TimeFormatUtils
 
 class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicBinding>() {
     override fun getDataBindingConfig(): DataBindingConfig {

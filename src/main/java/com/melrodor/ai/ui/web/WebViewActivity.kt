@@ -2,7 +2,7 @@ package com.melrodor.ai.ui.web
 
 import android.webkit.WebSettings
 import android.webkit.WebView
-import binding.BindingIds
+import com.calleza.ai.BR as BindingIds
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityWebViewBinding
 import com.melrodor.ai.base.BaseActivity

@@ -1,0 +1,24 @@
+package com.calleza.ai.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Dialog shown when the privacy terms are declined: leave or go back.
+ */
+public abstract class ShowPrivacyOutDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView cancelBtn;
+
+  @NonNull
+  public final TextView okBtn;
+
+  public ShowPrivacyOutDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancelBtn, TextView okBtn) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cancelBtn = cancelBtn;
+    this.okBtn = okBtn;
+  }
+}

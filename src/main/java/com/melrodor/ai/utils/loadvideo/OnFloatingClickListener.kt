@@ -1,0 +1,5 @@
+package com.melrodor.ai.utils.loadvideo
+
+interface OnFloatingClickListener {
+    fun onClickView()
+}

@@ -1,0 +1,4 @@
+// Stands in for Pangle's TTAdLoadType.
+package com.bytedance.sdk.openadsdk
+
+enum class TTAdLoadType { LOAD }
