@@ -15,6 +15,8 @@ import com.melrodor.ai.ui.vip.VipAnimeActivity
 import com.melrodor.ai.utils.LoadingDialog
 import com.melrodor.ai.utils.LoadingUtils
 import com.melrodor.ai.utils.intentValues
+import com.melrodor.ai.utils.openPage
+import com.melrodor.ai.utils.pageIntent
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.BaseVmDbActivity
 import com.tendcloud.tenddata.TalkingDataSDK
@@ -58,6 +60,14 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding?> : BaseVmD
             startActivityForResult(intent, callBackValue)
         }
     }
+
+    /** Opens cls with the extras (VIP pages as VipAnimeActivity); start, when given, launches the intent instead. */
+    fun startActivity(cls: Class<out Activity>, vararg pairs: Pair<String, Any?>, start: (Intent) -> Unit = { startActivity(it) }) =
+        start(pageIntent(cls, pairs))
+
+    inline fun <reified A : Activity> intent(vararg pairs: Pair<String, Any?>) = openPage(A::class.java, pairs)
+
+    inline fun <reified A : Activity> startVipActivity(vararg pairs: Pair<String, Any?>) = openPage(A::class.java, pairs)
 
     fun showLoading(msg: String = "加载中", cancelable: Boolean = true, outside: Boolean = false) {
         runOnUiThread {

@@ -43,12 +43,15 @@ import kotlin.random.Random
 /** Puts each pair into intent as an extra and returns it. */
 fun intentValues(intent: Intent, pairs: Array<out Pair<String, Any?>>): Intent = intent.putExtras(bundleOf(*pairs))
 
-/** Starts cls with the extras; both VIP pages open VipAnimeActivity instead. */
-@PublishedApi
-internal fun Context.openPage(cls: Class<*>, pairs: Array<out Pair<String, Any?>>) {
+/** An intent for cls with the extras; both VIP pages open VipAnimeActivity instead. */
+fun Context.pageIntent(cls: Class<*>, pairs: Array<out Pair<String, Any?>>): Intent {
     val target = if (cls.simpleName == "VipActivity" || cls.simpleName == "VipVideoActivity") VipAnimeActivity::class.java else cls
-    startActivity(intentValues(Intent(this, target), pairs))
+    return intentValues(Intent(this, target), pairs)
 }
+
+/** Starts cls as pageIntent builds it. */
+@PublishedApi
+internal fun Context.openPage(cls: Class<*>, pairs: Array<out Pair<String, Any?>>) = startActivity(pageIntent(cls, pairs))
 
 /** Opens cls as openPage does when someone is logged in, otherwise LoginActivity. */
 @PublishedApi

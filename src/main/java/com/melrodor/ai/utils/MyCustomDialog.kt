@@ -52,6 +52,7 @@ import com.norbevex.basal.utils.StringUtils
 import com.norbevex.basal.utils.TimeUtils
 import com.norbevex.basal.utils.realAppPackageName
 import com.hjq.permissions.XXPermissions
+import kotlin.jvm.internal.Ref
 
 fun Activity.showTipsDialog(content: SpannableString, confirmStr: String = "同意", cancelStr: String = "不同意", listener: (Boolean) -> Unit) {
     val builder = AlertDialog.Builder(this, R.style.DialogTheme)
@@ -559,7 +560,7 @@ fun Activity.showVipGuideDialog(type: Int, listener: (Int) -> Unit) {
                     addUpdateListener {
                         priceText.text = it.animatedValue.toString()
                     }
-                    addListener(VipGuideAnimatorListener(this, alertDialog, listener, type))
+                    addListener(VipGuideAnimatorListener(Ref.ObjectRef<ValueAnimator>().also { it.element = this }, Ref.ObjectRef<AlertDialog>().also { it.element = alertDialog }, listener, type))
                     start()
                 }
             }, 1000)

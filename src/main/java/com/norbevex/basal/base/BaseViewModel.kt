@@ -40,9 +40,11 @@ fun <T> BaseViewModel.request(
     success: (T) -> Unit,
     onError: (AppException) -> Unit,
     delayTime: Long = 0
-) = requestNoCheck(block, {
-    if (it.isSuccess) success(it.data) else onError(AppException(it.code, it.message))
-}, onError, delayTime)
+) {
+    requestNoCheck(block, {
+        if (it.isSuccess) success(it.data) else onError(AppException(it.code, it.message))
+    }, onError, delayTime)
+}
 
 /** Like request, but hands the whole response to success whatever its code. */
 fun <T> BaseViewModel.requestNoCheck(
@@ -50,14 +52,16 @@ fun <T> BaseViewModel.requestNoCheck(
     success: (ApiResponse<T>) -> Unit,
     onError: (AppException) -> Unit,
     delayTime: Long = 0
-) = viewModelLaunch {
-    delay(delayTime)
-    val response = try {
-        block()!!
-    } catch (e: Exception) {
-        if (e is CancellationException) throw e
-        onError(AppException(-1, e.message))
-        return@viewModelLaunch
+) {
+    viewModelLaunch {
+        delay(delayTime)
+        val response = try {
+            block()!!
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            onError(AppException(-1, e.message))
+            return@viewModelLaunch
+        }
+        success(response)
     }
-    success(response)
 }

@@ -35,7 +35,7 @@ class ChanAuthViewModel : BasePageViewModel<ChanAuthVideosBean>() {
     /**
      * time defaults to 0, so a direct call queries at once.
      */
-    fun getTaskDetails(taskId: String, time: Long = 0) = request(
+    fun getTaskDetails(taskId: String, time: Long = 0): Unit = request(
         {
             baseRequest.getChanFaceAuthDetails(taskId)
         },
