@@ -135,4 +135,11 @@ public class BR {
   public static final int vm = 127;
   public static final int worksAdapter = 128;
   public static final int worksViewModel = 129;
+  public static final int data = 130;
+  public static final int goods = 131;
+  public static final int buyPercent = 132;
+  public static final int isSelected = 133;
+  public static final int tipsTitle = 134;
+  public static final int listener = 135;
+  public static final int dubberData = 136;
 }

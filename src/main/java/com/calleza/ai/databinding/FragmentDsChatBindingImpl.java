@@ -30,11 +30,11 @@ public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements 
         // Views 11 to 17 take no bound value, so they are found only by id. The indices given here
         // are the ones the constructor reads from the bindings array to pass to the base class.
         sViewsWithIds.put(R.id.chat_line, 11);
-        sViewsWithIds.put(R.id.chat_title, 12);
+        sViewsWithIds.put(R.id.tv_hello, 12);
         sViewsWithIds.put(R.id.chat_label, 13);
-        sViewsWithIds.put(R.id.chat_bar, 14);
+        sViewsWithIds.put(R.id.ll_empty, 14);
         sViewsWithIds.put(R.id.chat_tip, 15);
-        sViewsWithIds.put(R.id.chat_panel, 16);
+        sViewsWithIds.put(R.id.ll_left, 16);
         sViewsWithIds.put(R.id.chat_hint, 17);
     }
 
@@ -92,7 +92,7 @@ public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements 
         );
         // mapBindings found these views through their tags. Once that lookup is done, the tags are
         // cleared.
-        this.etInput.setTag(null);
+        this.etChatContent.setTag(null);
         this.ivSend.setTag(null);
         this.ivSetting.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -106,7 +106,7 @@ public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements 
         this.rvChat.setTag(null);
         this.rvRecord.setTag(null);
         this.tvLw.setTag(null);
-        this.tvChangeType.setTag(null);
+        this.tvDeepThink.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new OnClickListener(this, 6);
@@ -368,14 +368,14 @@ public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements 
         }
         if ((dirtyFlags & 0x148L) != 0) {
 
-            // etInput shows only for input type 0. For example, type 1 passes false.
-            com.norbevex.basal.utils.DataBindUtils.visible(this.etInput, androidxDatabindingViewDataBindingSafeUnboxJavaLangIntegerViewModelInputTypeGet0);
+            // etChatContent shows only for input type 0. For example, type 1 passes false.
+            com.norbevex.basal.utils.DataBindUtils.visible(this.etChatContent, androidxDatabindingViewDataBindingSafeUnboxJavaLangIntegerViewModelInputTypeGet0);
         }
         if ((dirtyFlags & 0x100L) != 0) {
 
             // Every argument here is a constant, so the style and the listeners below are applied
             // only on a full pass.
-            ViewStyleHelper.applyStyle(this.etInput, 0, 0xfff5f5f5, 0, 0.0F, 0.0F, 0.0F, 12.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null,
+            ViewStyleHelper.applyStyle(this.etChatContent, 0, 0xfff5f5f5, 0, 0.0F, 0.0F, 0.0F, 12.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
@@ -395,7 +395,7 @@ public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements 
             this.mboundView3.setOnClickListener(mCallback3);
             this.mboundView9.setOnClickListener(mCallback7);
             this.tvLw.setOnClickListener(mCallback5);
-            this.tvChangeType.setOnClickListener(mCallback4);
+            this.tvDeepThink.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x142L) != 0) {
 
@@ -529,7 +529,7 @@ public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // A sourceId without a case is ignored.
         switch (sourceId) {
             case 6: {

@@ -12,7 +12,7 @@ import com.melrodor.ai.adapter.PicChooseAdapter;
 import com.melrodor.ai.ui.video.PicToVideoFragment;
 import com.melrodor.ai.ui.video.PicToVideoViewModel;
 
-import state.UiState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public abstract class FragmentPicToVideoBinding extends ViewDataBinding {
   @NonNull
@@ -25,7 +25,7 @@ public abstract class FragmentPicToVideoBinding extends ViewDataBinding {
   public PicToVideoFragment.ClickProxy mClickProxy;
 
   @Bindable
-  public UiState mUiState;
+  public OnRefreshLoadMoreListener mUiState;
 
   @Bindable
   public PicChooseAdapter mPicAdapter;

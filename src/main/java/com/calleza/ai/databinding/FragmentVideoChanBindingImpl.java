@@ -17,7 +17,7 @@ import com.norbevex.basal.reform.State;
 
 import com.calleza.ai.BR;
 
-import refresh.UiState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Binds the video chan fragment layout. Each mDirtyFlags bit marks one input to re-apply: 0x1
@@ -149,7 +149,7 @@ public class FragmentVideoChanBindingImpl extends FragmentVideoChanBinding {
             setAdapter((ChanSampleAdapter) variable);
         }
         else if (BR.refreshLoadListener == variableId) {
-            setRefreshLoadListener((UiState) variable);
+            setRefreshLoadListener((OnRefreshLoadMoreListener) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((VideoChanViewModel) variable);
@@ -168,7 +168,7 @@ public class FragmentVideoChanBindingImpl extends FragmentVideoChanBinding {
         notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
-    public void setRefreshLoadListener(@Nullable UiState RefreshLoadListener) {
+    public void setRefreshLoadListener(@Nullable OnRefreshLoadMoreListener RefreshLoadListener) {
         this.mRefreshLoadListener = RefreshLoadListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -199,7 +199,7 @@ public class FragmentVideoChanBindingImpl extends FragmentVideoChanBinding {
         ChanSampleAdapter adapter = mAdapter;
         boolean successLoadDataViewModelLoadDataInnerValue = false;
         java.util.ArrayList submitViewModelValue = null;
-        UiState refreshLoadListener = mRefreshLoadListener;
+        OnRefreshLoadMoreListener refreshLoadListener = mRefreshLoadListener;
         ObservableField noMoreDataViewModelLoadData = null;
         boolean noMoreDataViewModelLoadDataInnerValue = false;
         ObservableField successLoadDataViewModelLoadData1 = null;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melrodor.ai.adapter.VideoWorksAdapter;
 import com.melrodor.ai.ui.video.VideoWorksViewModel;
 
-import refresh.UiState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Base binding for the works layout. It has no view fields, only the three bindable variables that
@@ -22,7 +22,7 @@ public abstract class FragmentVideoWorksBinding extends ViewDataBinding {
   public VideoWorksAdapter mWorksAdapter;
 
   @Bindable
-  public UiState mRefreshLoadListener;
+  public OnRefreshLoadMoreListener mRefreshLoadListener;
 
   public FragmentVideoWorksBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

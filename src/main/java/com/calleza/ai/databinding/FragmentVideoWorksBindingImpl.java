@@ -16,7 +16,7 @@ import com.norbevex.basal.reform.State;
 
 import com.calleza.ai.BR;
 
-import refresh.UiState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Each mDirtyFlags bit marks one input to re-apply: 0x1 noData, 0x2 successLoadData, 0x4 submit,
@@ -163,7 +163,7 @@ public class FragmentVideoWorksBindingImpl extends FragmentVideoWorksBinding {
         } else if (BR.worksAdapter == variableId) {
             setWorksAdapter((VideoWorksAdapter) variable);
         } else if (BR.refreshLoadListener == variableId) {
-            setRefreshLoadListener((UiState) variable);
+            setRefreshLoadListener((OnRefreshLoadMoreListener) variable);
         } else {
             variableSet = false;
         }
@@ -190,7 +190,7 @@ public class FragmentVideoWorksBindingImpl extends FragmentVideoWorksBinding {
         super.requestRebind();
     }
 
-    public void setRefreshLoadListener(@Nullable UiState RefreshLoadListener) {
+    public void setRefreshLoadListener(@Nullable OnRefreshLoadMoreListener RefreshLoadListener) {
         this.mRefreshLoadListener = RefreshLoadListener;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
@@ -214,7 +214,7 @@ public class FragmentVideoWorksBindingImpl extends FragmentVideoWorksBinding {
         boolean noMoreDataViewModelLoadDataInnerValue = false;
         ObservableField successLoadDataViewModelLoadData1 = null;
         boolean noDataViewModelLoadDataInnerValue = false;
-        UiState refreshLoadListener = mRefreshLoadListener;
+        OnRefreshLoadMoreListener refreshLoadListener = mRefreshLoadListener;
         ObservableField submitViewModelValue = null;
         ObservableField noDataViewModelLoadData1 = null;
         ObservableField noMoreDataViewModelLoadData = null;

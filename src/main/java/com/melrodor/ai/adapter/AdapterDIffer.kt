@@ -39,4 +39,9 @@ object AdapterDIffer {
     val creditDiff = diff<CreditBean>()
     val coinRecordtDiff = diff<CoinRecordBean>()
     val paintingStylesAdapter = diff<AIStyleBean>()
+    val videoWorksDiff = diff<VideoTaskDetailsBean> { it.taskNo }
+    val aiVideoStyleDiff = diff<AiVideoStyleBean> { it.id }
+    val aiVideoDubberDiff = diff<AiVideoDubberBean> { it.id }
+    val vipGoodsDiff = diff<GoodsDataState> { it.id }
+    val commentDiff = diff<CommentBean>()
 }

@@ -17,7 +17,7 @@ import com.norbevex.basal.model.ChatBean
  * payload updates animate only the newly arrived part.
  */
 class DsChatAdapter(val ctx: Context) :
-    SimpleDataBindingAdapter<ChatBean, ItemDsChatBinding>(ctx, R.layout.v1, AdapterDIffer.chatDiff) {
+    SimpleDataBindingAdapter<ChatBean, ItemDsChatBinding>(ctx, R.layout.item_ds_chat, AdapterDIffer.chatDiff) {
 
     private var lp: LinearLayoutManager? = null
     private var defAiAvatar = ""
@@ -109,7 +109,7 @@ class DsChatAdapter(val ctx: Context) :
 
             // An empty defAiAvatar falls back to the bundled drawable.
             Glide.with(ctx)
-                .load(defAiAvatar.ifEmpty { com.calleza.ai.R.drawable.f })
+                .load(defAiAvatar.ifEmpty { R.drawable.ic_ai_avatar_default })
                 .into(avatarImage)
 
             reasoningLayout.visibility = if (item?.reasoning.isNullOrEmpty()) View.GONE else {

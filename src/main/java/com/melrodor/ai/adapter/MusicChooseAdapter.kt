@@ -13,7 +13,7 @@ import com.norbevex.basal.model.MusicBean
 class MusicChooseAdapter(ctx: Context) :
     SimpleDataBindingAdapter<MusicBean, ItemMusicBinding>(
         ctx,
-        R.layout.z1,
+        R.layout.item_music,
         AdapterDIffer.musicDiff
     ) {
     override fun onBindItem(

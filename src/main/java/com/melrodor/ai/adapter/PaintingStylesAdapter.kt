@@ -17,8 +17,8 @@ import com.norbevex.basal.model.AIStyleBean
 class PaintingStylesAdapter(ctx: Context?, val parentIndex: Int) :
     MoreTypeDataBindingAdapter<AIStyleBean, ItemDrawStylesGridBinding, ItemDrawStylesLinearBinding>(
         ctx!!,
-        R.layout.s1,
-        R.layout.t1,
+        R.layout.item_draw_styles_grid,
+        R.layout.item_draw_styles_linear,
         AdapterDIffer.paintingStylesAdapter
     ) {
 

@@ -12,7 +12,7 @@ import com.norbevex.basal.model.DrawTaskDetailsBean
  */
 class PicChooseAdapter(ctx: Context) : SimpleDataBindingAdapter<DrawTaskDetailsBean, ItemChoosePicBinding>(
     ctx,
-    R.layout.h1,
+    R.layout.item_choose_pic,
     AdapterDIffer.dWorksDiff
 ) {
 

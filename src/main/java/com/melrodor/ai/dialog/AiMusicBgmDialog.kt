@@ -11,8 +11,8 @@ import com.melrodor.ai.utils.MyAudioManager
 import com.norbevex.basal.base.BaseDialog
 import com.norbevex.basal.model.MusicBgmBean
 import com.norbevex.basal.utils.ScreenUtils
-import w7.f_2
-import y7.g
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as g
 
 class AiMusicBgmDialog(
     val pActivity: FragmentActivity,

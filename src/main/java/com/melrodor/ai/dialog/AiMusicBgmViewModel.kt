@@ -20,7 +20,7 @@ class AiMusicBgmViewModel : BasePageViewModel<MusicBgmBean>() {
         launchUI {
             requestNewData(isRefresh) {
                 // The query values are fixed, so only isRefresh differs between calls.
-                val map = hashMapOf<String, Any?>()
+                val map = hashMapOf<String, Any>()
                 map["classificationId"] = 1
                 map["pageSize"] = 20
                 map["needShuffle"] = 0

@@ -6,6 +6,6 @@ import com.norbevex.basal.model.GoodsPageData
 /**
  * The map is passed through unchanged; its keys are set by the loader.
  */
-suspend fun ComposeDataViewModel.commoditiesDataRequest(map: HashMap<String, Any>): ApiResponse<GoodsPageData> {
+suspend fun ComposeDataViewModel.commoditiesDataRequest(map: HashMap<String, Any>): ApiResponse<GoodsPageData>? {
     return baseRequest.goodsCommoditiesData(map)
 }

@@ -12,7 +12,7 @@ fun ComposeDataViewModel.useCode(mac:String,code:String){
         var map = HashMap<String,String>()
         map.put("mac",mac)
         map.put("code",code)
-        // The result is posted to useCodeData; the empty last handler adds no handling of its own.
-        request({ baseRequest.useCode(map) }, { useCodeData.postValue(it) }, {})
+        // The result is posted to useJhmCode; the empty last handler adds no handling of its own.
+        request({ baseRequest.useCodeDate(map) }, { useJhmCode.postValue(it) }, {})
     }
 }

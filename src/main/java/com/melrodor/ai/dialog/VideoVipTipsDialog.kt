@@ -29,8 +29,8 @@ import com.norbevex.basal.model.AliPayBean
 import com.norbevex.basal.model.PayEmpty
 import com.norbevex.basal.reform.State
 import com.norbevex.basal.utils.spUserInfo
-import na.EventBus
-import na.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.melrodor.ai.utils.AliPayResult
 import com.norbevex.basal.utils.PreferenceStore as SpUtil
 import org.greenrobot.eventbus.ThreadMode

@@ -27,8 +27,8 @@ import com.norbevex.basal.model.PayEmpty
 import com.norbevex.basal.utils.spUserInfo
 import com.melrodor.ai.utils.AliPayResult as PayResult
 import com.norbevex.basal.utils.PreferenceStore
-import events.EventDispatcher
-import events.EventHandler
+import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import org.greenrobot.eventbus.ThreadMode
 
 class VipContinueBuyDialog(
@@ -89,7 +89,7 @@ class VipContinueBuyDialog(
 
         adapter.setOnItemClickListener { _, item, position ->
             // 模拟选中效果
-            adapter.selectPolication = position
+            adapter.setSelectPolication(position)
             // Integer division drops the remainder, so an actualPrice of 2990 gives prices = 29.
             // The !! throws if the tapped item or its price is null.
             prices = (item?.actualPrice!!) / 100

@@ -1,8 +1,11 @@
 package com.norbevex.basal.model
 
 /**
- * A painting style row; only its selection flag is read by the adapter.
+ * A painting style of the text-to-image configuration; select is the chooser's local state.
  */
 data class AIStyleBean(
+    var id: Int = 0,
+    var name: String = "",
+    var image: String = "",
     var select: Boolean = false
 )

@@ -1,4 +1,6 @@
 package com.norbevex.basal.model
 
-// Only the request result is used; no field of the body is read.
-class ConfigureBean
+/** The text-to-image configuration (v1/ait2i/configurations): the painting styles offered. */
+data class ConfigureBean(
+    var styles: ArrayList<AIStyleBean> = ArrayList()
+)

@@ -1,4 +1,8 @@
 package com.norbevex.basal.model
 
-// Held by the details view model; no field is read in code.
-class CreationDetailsBean
+/**
+ * A creation template's form: one ConfigBean per input, in display order.
+ */
+data class CreationDetailsBean(
+    var configs: ArrayList<ConfigBean> = arrayListOf()
+)

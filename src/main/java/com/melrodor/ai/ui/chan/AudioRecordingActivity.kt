@@ -151,7 +151,7 @@ class AudioRecordingActivity : BaseActivity<AudioRecordingViewModel, ActivityAud
                 // time counts whole one-second ticks, so a stop at 31 ticks or fewer asks to
                 // continue, and 32 or more stops and encodes.
                 if(time <= 31){
-                    showCommonDialog(this@AudioRecordingActivity, SpannableString("配音时长应大于30秒"),"继续录制", "取消录制"){
+                    showCommonDialog(SpannableString("配音时长应大于30秒"),"继续录制", "取消录制"){
                         if (!it) toRecordReset()
                     }
                 }else{

@@ -110,7 +110,7 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
         //播放音频
         fun toPlayAudio() {
             if (mediaPlayer == null) {
-                mediaPlayer = MyAudioManager.getInstance()
+                mediaPlayer = MyAudioManager.instance
                 // The player, the completion listener and the slider max are set up only on the
                 // first play.
                 mediaPlayer?.setOnCompletionListener {
@@ -184,7 +184,7 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
         }
         //删除音频
         fun toDelete() {
-            showCommonDialog(this@ChanAudioSelectActivity, SpannableString("确定删除该音频吗？")) {
+            showCommonDialog(SpannableString("确定删除该音频吗？")) {
                 isPause = false
                 mViewModel.hasAudioFile.set(1)
                 mViewModel.audioLocalBean.set(null)
@@ -195,14 +195,14 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
             // The checks run in a fixed order: VIP first, then credits, then text or upload. Each
             // one stops the submit.
             if(!isVip()){
-                showVipGuideDialog(this@ChanAudioSelectActivity) {
+                showVipGuideDialog {
                     startActivity(VipVideoActivity::class.java)
                 }
                 return
             }
             //当前剩余 积分值 判断 txtNum 所需的 既然是形文配音或者 分钟数进行使用
             if (mViewModel.coinResult.notN.credit < mViewModel.needCoinNum.notN) { //积分不足
-                showCoinTipsDialog(this@ChanAudioSelectActivity) { //前往充值
+                showCoinTipsDialog { //前往充值
                     startActivity(CoinBuyActivity::class.java)
                 }
                 return
@@ -212,7 +212,7 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
                     showToast(this@ChanAudioSelectActivity, "请输入要合成的文案")
                     return
                 }
-                showVideoTitleDialog(this@ChanAudioSelectActivity) { title ->
+                showVideoTitleDialog { title ->
                     showLoading("正在提交...")
                     val map = HashMap<String, Any>()
                     map["title"] = title
@@ -302,7 +302,7 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
         // go out with audioType 1.
         mViewModel.uploadImgUrl.observe(this) {
             mViewModel.audioLocalBean.set(mViewModel.audioLocalBean.notN?.copy(videoTitle = it))
-            showVideoTitleDialog(this@ChanAudioSelectActivity) { title ->
+            showVideoTitleDialog { title ->
                 showLoading("正在提交...")
                 val map = HashMap<String, Any>()
                 map["title"] = title
@@ -331,7 +331,7 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
             if ((it.errMessage ?: "").needShowVipDialog()) {
                 if (!isVip()) {
                     showToastLong(mActivity,it.errMessage.substringAfter(","))
-                    showVipGuideDialog(mActivity) {
+                    mActivity.showVipGuideDialog {
                         startActivity(VipVideoActivity::class.java)
                     }
                 }else{

@@ -59,7 +59,7 @@ class ChanAuthVideoActivity : BaseActivity<ChanAuthViewModel, ActivityChanAuthVi
         }
 
         fun back() {
-            showCommonDialog(this@ChanAuthVideoActivity, SpannableString("退出当前页面，将删除当前视频，操作不可撤销"), "确定", "取消") {
+            showCommonDialog(SpannableString("退出当前页面，将删除当前视频，操作不可撤销"), "确定", "取消") {
                 if (it) {
                     finish()
                 }
@@ -67,7 +67,7 @@ class ChanAuthVideoActivity : BaseActivity<ChanAuthViewModel, ActivityChanAuthVi
         }
 
         fun toReset() {
-            showCommonDialog(this@ChanAuthVideoActivity, SpannableString("退出当前页面，将删除当前视频，操作不可撤销"), "确定", "取消") {
+            showCommonDialog(SpannableString("退出当前页面，将删除当前视频，操作不可撤销"), "确定", "取消") {
                 if (it) {
                     finish()
                 }
@@ -78,7 +78,7 @@ class ChanAuthVideoActivity : BaseActivity<ChanAuthViewModel, ActivityChanAuthVi
             // Shooting is only offered while no authorization video is selected.
             if (selVideoBean != null) return
             // The name dialog is prefilled with the last name entered.
-            showInputNameDialog(this@ChanAuthVideoActivity, userName) {
+            showInputNameDialog(userName) {
                 userName = it
                 startActivity(
                     ShootVideoActivity::class.java, "type" to 1,
@@ -98,7 +98,7 @@ class ChanAuthVideoActivity : BaseActivity<ChanAuthViewModel, ActivityChanAuthVi
                     mActivity.showToastLong(it.errMessage.substringAfter(","))
                 } else {
                     mActivity.showToastLong(it.errMessage.substringAfter(","))
-                    showVipGuideDialog(mActivity) {
+                    mActivity.showVipGuideDialog {
                         startActivity(VipVideoActivity::class.java)
                     }
                 }

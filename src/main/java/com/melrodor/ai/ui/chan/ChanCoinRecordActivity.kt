@@ -15,8 +15,8 @@ import com.melrodor.ai.utils.showVipGuideDialog
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.showToastLong
-import w7.f_2
-import y7.g
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as g
 
 class ChanCoinRecordActivity :
     BaseActivity<ChanCoinRecordViewModel, ActivityChanCoinRecordBinding>() {
@@ -46,7 +46,7 @@ class ChanCoinRecordActivity :
                         showToastLong(mActivity, it.errMessage.substringAfter(","))
                     } else {
                         showToastLong(mActivity, it.errMessage.substringAfter(","))
-                        showVipGuideDialog(mActivity) { _ ->
+                        mActivity.showVipGuideDialog { _ ->
                             val activity = this@ChanCoinRecordActivity
                             // Empty, so the VIP screen opens with no extras.
                             val pairs = emptyArray<Pair<String, Any?>>()

@@ -113,7 +113,7 @@ class ChanDubberFragment : BaseFragment<ChanDubberViewModel, FragmentChanDubberB
 					if (isVip()) showToastLong(mActivity, state.errMessage.substringAfter(","))
 					else {
 						showToastLong(mActivity, state.errMessage.substringAfter(","))
-						showVipGuideDialog(mActivity) {
+						mActivity.showVipGuideDialog {
 							if (!isLogin()) {
 								startActivity(Intent(requireContext(), LoginActivity::class.java))
 							} else {

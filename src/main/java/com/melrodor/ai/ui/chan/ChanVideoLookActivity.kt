@@ -58,7 +58,7 @@ class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanV
     var mTime:Long=0;
     inner class ClickProxy{
         fun back(){
-            showCommonDialog(this@ChanVideoLookActivity,SpannableString("退出当前页面，将删除当前视频，操作不可撤销"),
+            showCommonDialog(SpannableString("退出当前页面，将删除当前视频，操作不可撤销"),
                     "确定", "取消"){
                 if (it){
                     if (mType==0){
@@ -72,7 +72,7 @@ class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanV
             }
         }
         fun toReset(){
-            showCommonDialog(this@ChanVideoLookActivity,SpannableString("重新录制将删除当前视频，操作不可撤销"),
+            showCommonDialog(SpannableString("重新录制将删除当前视频，操作不可撤销"),
                     "确定", "取消"){
                 if (it){
                     if (mType==0){
@@ -96,7 +96,7 @@ class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanV
                 if (mType == 0){
                     sendNoVipTalkingDataEvent("Mouth_shape_Member_pop_up_display")
                 }
-                showSpecialVipGuideDialog(this@ChanVideoLookActivity){//点击事件
+                showSpecialVipGuideDialog{//点击事件
                     if (it){
                         if (mType == 0){
                             sendNoVipTalkingDataEvent("Mouth_shape_Member_pop_up_click")
@@ -113,7 +113,7 @@ class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanV
             // mTime is in milliseconds and the division truncates, so anything up to 300999 ms
             // still counts as 300 s and passes.
             if(mTime/1000>300){
-                showCommonDialog(this@ChanVideoLookActivity,SpannableString("视频时长超过5分钟，请重新录制或选择视频"),
+                showCommonDialog(SpannableString("视频时长超过5分钟，请重新录制或选择视频"),
                     "确定", "取消"){
                     if (it){
                         if (mType==0){
@@ -133,7 +133,7 @@ class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanV
                     // video passes the checks in the picker callback.
                     if (txtNO){
                         showCommonDialog(
-                            this@ChanVideoLookActivity,SpannableString("您所提供的视频经检测口述文字不足20字，请重新录制。"), "确定", "取消"
+                            SpannableString("您所提供的视频经检测口述文字不足20字，请重新录制。"), "确定", "取消"
                         ){
                             if (it){
                                 if (mType==0){
@@ -154,7 +154,7 @@ class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanV
                         // length, in whole minutes, with a floor of 3. For example, 120000 ms
                         // gives 360000 / 1000 / 60 = 6, while 30000 ms gives 1, so 3 is shown.
                         var minute = (mTime * 3 / 1000 / 60).toInt()
-                        mDialog = showUploadLoading(this@ChanVideoLookActivity,if(minute>2)minute else 3,mSize)
+                        mDialog = showUploadLoading(if(minute>2)minute else 3,mSize)
                         // The object key is date (yyyyMMdd), then userId, then the upload time in
                         // seconds with ".mp4". The upload result continues in the uploadImgUrl
                         // observer, which submits the text-recognition task.
@@ -275,7 +275,7 @@ class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanV
                     showToastLong(mActivity,it.errMessage.substringAfter(","))
                 }else{
                     showToastLong(mActivity,it.errMessage.substringAfter(","))
-                    showVipGuideDialog(mActivity){
+                    mActivity.showVipGuideDialog{
                         startVipActivity<VipVideoActivity>()
                     }
                 }
@@ -341,7 +341,6 @@ class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanV
                                     }
                                 } else {
                                     showCommonDialog(
-                                        this@ChanVideoLookActivity,
                                         SpannableString("您所提供的视频经检测口述文字不足20字，${if(mType==0)"请重新录制。" else "请重新上传。"}"), "确定", "取消"
                                     ) {
                                         if (it){

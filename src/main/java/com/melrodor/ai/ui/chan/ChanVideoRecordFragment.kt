@@ -48,10 +48,10 @@ class ChanVideoRecordFragment : BaseFragment<ChanVideoRecordViewModel, FragmentC
             addChildClickViewIds(R.id.more,R.id.settlement)
             setOnItemClidListener { adapter, view, data, position ->
                 if (view.id == R.id.more){
-                    showVideoMoreDialog(mActivity,data){dialog,item->
+                    mActivity.showVideoMoreDialog(data){dialog,item->
                         when(item){
                             0->{//修改标题
-                                showVideoTitleDialog(mActivity,"重命名",data.title,"请输入视频标题"){
+                                mActivity.showVideoTitleDialog("重命名",data.title,"请输入视频标题"){
                                     // An unchanged title sends no request.
                                     if (data.title == it)return@showVideoTitleDialog
                                     updateIndex = position
@@ -108,7 +108,7 @@ class ChanVideoRecordFragment : BaseFragment<ChanVideoRecordViewModel, FragmentC
                             }
                             3->{//删除视频
                                 val spanned = SpannableString("删除视频后，操作不可撤销")
-                                showCommonDialog(mActivity, spanned, "确定", "取消"){
+                                mActivity.showCommonDialog(spanned, "确定", "取消"){
                                     // False means the user cancelled, so nothing is deleted.
                                     if (!it)return@showCommonDialog
                                     delIndex = position
@@ -155,7 +155,7 @@ class ChanVideoRecordFragment : BaseFragment<ChanVideoRecordViewModel, FragmentC
             if (it.result){
                 // A true result is shown as a message and closes the host activity instead of
                 // going on with synthesis.
-                showTipsDialog(mActivity, SpannableString(it.msg), btnConfirmText = "好的"){
+                mActivity.showTipsDialog(SpannableString(it.msg), confirmStr = "好的"){
                     mActivity.finish()
                 }
                 return@observe
@@ -177,7 +177,7 @@ class ChanVideoRecordFragment : BaseFragment<ChanVideoRecordViewModel, FragmentC
                         return@observe
                     }
                     showToastLong(mActivity,it.errMessage.substringAfter(","))
-                    showVipGuideDialog(mActivity){
+                    mActivity.showVipGuideDialog{
                         intentVip(VipVideoActivity::class.java)
                     }
                 }else{

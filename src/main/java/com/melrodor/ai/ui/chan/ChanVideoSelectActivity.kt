@@ -109,7 +109,7 @@ class ChanVideoSelectActivity :
             // A false result lets the user shoot or pick a video; otherwise the message is shown
             // and the screen closes when dismissed.
             if (!it.result) {
-                showChanVideoChooseDialog(this) { isTake ->
+                showChanVideoChooseDialog { isTake ->
                     if (isTake) {
                         // Shooting leaves this screen at once, while picking keeps it open until a
                         // video is accepted.
@@ -133,10 +133,8 @@ class ChanVideoSelectActivity :
                 }
             } else {
                 showTipsDialog(
-                    this,
                     SpannableString(it.msg),
-                    "好的",
-                    null
+                    "好的"
                 ) {
                     finish()
                 }
@@ -166,7 +164,6 @@ class ChanVideoSelectActivity :
         // Shown only to VIPs without a bound phone; declining just closes the dialog.
         if (isVip() && !isBindPhone()) {
             showCommonDialog(
-                this,
                 SpannableString("为防止会员信息丢失，请绑定手机号"),
                 "绑定",
                 "下次绑定"
@@ -207,7 +204,6 @@ class ChanVideoSelectActivity :
         fun toCreate() {
             //选择照片/视频
             showCommonDialog(
-                this@ChanVideoSelectActivity,
                 SpannableString("请确保照片或视频已获得本人授权同意"),
                 "同意",
                 "拒绝"
@@ -215,7 +211,7 @@ class ChanVideoSelectActivity :
                 if (it) {
                     sendNoVipTalkingDataEvent("Mouth_shape_Create_click")
                     if (isCoinVip()) {
-                        showChanVideoChooseDialog(this@ChanVideoSelectActivity) { isTake ->
+                        showChanVideoChooseDialog { isTake ->
                             if (isTake) {
                                 intentValues<ShootVideoActivity>()
                                 finish()

@@ -123,7 +123,6 @@ class SampleDetailsActivity : BaseActivity<ChanVideoViewModel, ActivitySampleDet
             // result is handled in statusResult. Type 1 has a videoUrl to download.
             if (mViewModel.type.getNotN() == 0) {
                 showCommonDialog(
-                    this@SampleDetailsActivity,
                     SpannableString("请确保照片或视频已获得本人授权同意"), "同意", "拒绝"
                 ) {
                     if (it) {
@@ -184,7 +183,7 @@ class SampleDetailsActivity : BaseActivity<ChanVideoViewModel, ActivitySampleDet
                 } else {
                     showToastLong(mActivity, it.errMessage.substringAfter(","))
 
-                    showVipGuideDialog(mActivity) {
+                    mActivity.showVipGuideDialog {
                         startActivity<VipVideoActivity>()
                     }
                 }
@@ -204,7 +203,7 @@ class SampleDetailsActivity : BaseActivity<ChanVideoViewModel, ActivitySampleDet
             // A false result lets the user shoot a new video or pick one from storage. A true
             // result shows the message and closes the screen.
             if (!it.result) {
-                showChanVideoChooseDialog(this) { isUpload ->
+                showChanVideoChooseDialog { isUpload ->
                     if (isUpload) {
                         startActivity<ShootVideoActivity>()
                         finish()

@@ -52,8 +52,8 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
             setOnItemClidListener { _, view, data, _ ->
                 when (view.id) {
                     R.id.iv_delete -> {
-                        showCommonDialog(
-                            mActivity, SpannableString("确定删除  ${data.title} 这个会话吗？"), "确定", "取消"
+                        mActivity.showCommonDialog(
+                            SpannableString("确定删除  ${data.title} 这个会话吗？"), "确定", "取消"
                         ) {
                             if (it) {
                                 val currentConBean = mViewModel.conversationBean.notN
@@ -69,8 +69,8 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
                     }
 
                     else -> {
-                        showCommonDialog(
-                            mActivity, SpannableString("确定切换会话为 ${data.title} 吗？"), "确定", "取消"
+                        mActivity.showCommonDialog(
+                            SpannableString("确定切换会话为 ${data.title} 吗？"), "确定", "取消"
                         ) {
                             if (it) {
                                 // Loading is hidden by the hasChatRecord observer.
@@ -92,7 +92,7 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
 
-        return DataBindingConfig(R.layout.fragment_ds_chat, BindingIds.vm, mViewModel).addBindingParam(BindingIds.adapter, aiAdapter).addBindingParam(
+        return DataBindingConfig(R.layout.fragment_ds_chat, BindingIds.dsChatViewModel, mViewModel).addBindingParam(BindingIds.dsChatAdapter, aiAdapter).addBindingParam(
             BindingIds.chatRecordAdapter, chatRecordAdapter
         ).addBindingParam(BindingIds.clickProxy, ClickProxy())
     }
@@ -105,7 +105,7 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
         appViewModel.notifyUserInfo.observe(viewLifecycleOwner) {
             if (isLogin()) {
                 currentNoTag = MMKVUtils.decodeString("userId") + "user" + mViewModel.digitalDefResult.value!!.id
-                mViewModel.isLoading().set(false)
+                mViewModel.isLoading.set(false)
                 mViewModel.getDigitalDefault()
             }
         }
@@ -299,7 +299,7 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
         // 清理会话
         fun toCreateConver() {
 
-            showCommonDialog(mActivity, SpannableString("确定要创建新的对话吗？"), "确定", "取消") {
+            mActivity.showCommonDialog(SpannableString("确定要创建新的对话吗？"), "确定", "取消") {
                 if (it) {
                     mViewModel.createConversation(currentNoTag, true)
                 }

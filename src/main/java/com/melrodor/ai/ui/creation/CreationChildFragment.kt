@@ -15,8 +15,8 @@ import com.melrodor.ai.utils.sendTalkingDataEvent
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.CreationListBean
 import kotlin.collections.randomOrNull
-import refreshlayout.RefreshLayout
-import refreshlistener.UiState
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as UiState
 
 /**
  * Shows one category chosen by categoryId. The value -2 switches both the list request and the

@@ -38,7 +38,7 @@ class CreationDetailsViewModel : BaseViewModel() {
     fun getFreeTimes() {
         request(
             // the first parameter keeps its default value
-            { baseRequest.getFreeTimes(id = cid.notN, type = 2) },
+            { baseRequest.getFreeTimes(creatorId = cid.notN, scene = 2) },
             {
                 // Failures are ignored, so freeTimesResult keeps its last value, which is 0 until
                 // a call succeeds.

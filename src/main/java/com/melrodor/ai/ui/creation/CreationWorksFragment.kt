@@ -11,13 +11,13 @@ import com.melrodor.ai.ui.vip.VipAnimeActivity
 import com.melrodor.ai.utils.intentValues
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
-import listener.UiState
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as UiState
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class CreationWorksFragment : BaseFragment<CreationWorksViewModel, FragmentCreationWorksBinding>() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.f_creation_works, BindingIds.vm, mViewModel).addBindingParam(
+        return DataBindingConfig(R.layout.fragment_creation_works, BindingIds.vm, mViewModel).addBindingParam(
             BindingIds.loadMoreListener, object : UiState {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     mViewModel.getCreationTaskList(false)

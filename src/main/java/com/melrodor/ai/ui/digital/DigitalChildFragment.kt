@@ -24,8 +24,8 @@ import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.DigitalListBean
 import com.norbevex.basal.utils.logd
 import com.calleza.ai.BR as BindingIds
-import refresh.RefreshLayout
-import refreshlistener.UiState
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as UiState
 
 class DigitalChildFragment : BaseFragment<DigitalChildViewModel, FragmentDigitalChildBinding>() {
     private var mFeedAd: TTNativeExpressAd? = null//ttad

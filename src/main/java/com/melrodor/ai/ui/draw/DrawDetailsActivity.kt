@@ -45,7 +45,7 @@ class DrawDetailsActivity : BaseActivity<DrawDetailsViewModel, ActivityDrawDetai
                         showToastLong(mActivity, it.errMessage.substringAfter(","))
                     } else {
                         showToastLong(mActivity, it.errMessage.substringAfter(","))
-                        showVipGuideDialog(mActivity) {
+                        mActivity.showVipGuideDialog {
                             jumpByLogin<VipVideoActivity> {
                             }
                         }

@@ -29,9 +29,9 @@ class DrawFragment : BaseFragment<BaseViewModel, FragmentDrawBinding>() {
 
     override fun initView() {
         mBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
-            // Only one page exists: SdDrawFragment at position 0.
-            override fun getItemCount() = 1
-            override fun createFragment(position: Int) = SdDrawFragment()
+            // The gallery (LgDrawFragment) at position 0, drawing from a prompt (SdDrawFragment) at 1.
+            override fun getItemCount() = 2
+            override fun createFragment(position: Int) = if (position == 0) LgDrawFragment() else SdDrawFragment()
         }
         // Swiping is off, so pages change only through checkLg and checkSd.
         mBinding.viewPager.isUserInputEnabled = false

@@ -49,7 +49,7 @@ class DrawResultActivity : BaseActivity<DrawResultViewModel, ActivityDrawResultB
                     } else {
                         showToastLong(mActivity, it.errMessage.substringAfter(","))
 
-                        showVipGuideDialog(mActivity) {
+                        mActivity.showVipGuideDialog {
                             val pairs = arrayOf<Pair<String, Any?>>()
                             //如果没有登陆跳登陆
                             if (!isLogin()) {
@@ -178,7 +178,7 @@ class DrawResultActivity : BaseActivity<DrawResultViewModel, ActivityDrawResultB
             // This uses the same finished-state guard as savePic, so the dialog only opens for a
             // generated image.
             if (mViewModel.resultResult.get() != null && mViewModel.resultResult.notN.status == 2) {
-                PicToVideoDialog(this@DrawResultActivity, onclick = {
+                PicToVideoDialog(this@DrawResultActivity, agree = {
 
                 }).show(supportFragmentManager)
             } else {

@@ -11,8 +11,9 @@ import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.showToastLong
 import com.calleza.ai.BR as BindingIds
-import w7.RefreshLayout
-import y7.UiState
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as UiState
+import com.melrodor.ai.utils.intentValues as intentActivity
 
 /**
  * Item status -1 only shows a toast. Status 2 opens the result screen with the whole bean. Any
@@ -20,7 +21,7 @@ import y7.UiState
  */
 class DrawWorksFragment : BaseFragment<DrawWorksViewModel, FragmentDrawWorksBinding>() {
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.f_draw_works, BindingIds.vm, mViewModel)
+        return DataBindingConfig(R.layout.fragment_draw_works, BindingIds.vm, mViewModel)
             .addBindingParam(BindingIds.uiListener, object : UiState{
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     mViewModel.getDrawTaskList(false)
@@ -67,7 +68,7 @@ class DrawWorksFragment : BaseFragment<DrawWorksViewModel, FragmentDrawWorksBind
                         showToastLong(mActivity, it.errMessage.substringAfter(","))
                     }else{
                         showToastLong(mActivity, it.errMessage.substringAfter(","))
-                        showVipGuideDialog(mActivity) { _ ->
+                        mActivity.showVipGuideDialog { _ ->
                             intentActivity<VipVideoActivity>()
                         }
                     }

@@ -21,7 +21,7 @@ class LgDrawFragment : BaseFragment<BaseViewModel, FragmentLgDrawBinding>() {
     private val mainVM: MainViewModel by activityViewModels()
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.f_lg_draw)
+        return DataBindingConfig(R.layout.fragment_lg_draw)
     }
 
     override fun initData() {

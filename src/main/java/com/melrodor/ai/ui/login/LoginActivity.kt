@@ -229,7 +229,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                         .onStart {
                             // Disabling the button before the first emission stops repeated taps
                             // from starting a second request and countdown.
-                            mViewModel.smsState.set(mViewModel.smsState.notN.copy(enabled = false))
+                            mViewModel.smsState.set(mViewModel.smsState.notN.copy(enable = false))
                         }
                         .onCompletion {
                             mViewModel.smsState.set(
@@ -280,7 +280,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 // Without consent, a dialog asks for it. Accepting ticks the box and runs the same
                 // login as the branch above, and declining keeps it unticked.
                 showCommonDialog(
-                    this@LoginActivity, mBinding.agreementText ?: SpannableString("")
+                    mBinding.agreementText ?: SpannableString("")
                 ) { b ->
 
                     if (b) {

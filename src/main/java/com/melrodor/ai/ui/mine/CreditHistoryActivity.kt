@@ -7,8 +7,8 @@ import com.melrodor.ai.adapter.CreditHistoryAdapter
 import com.melrodor.ai.base.BaseActivity
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
-import w7.f_2
-import y7.g
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as g
 
 /**
  * 积分历史记录

@@ -28,14 +28,14 @@ class MyInfoActivity : BaseActivity<BaseViewModel, ActivityMyInfoBinding>() {
             return
         }
         mBinding.run {
-            btnBack.setOnClickListener {
+            infoImage.setOnClickListener {
                 finish()
             }
             // A null phone number shows as empty text.
-            tvPhone.text = userInfoBean.phoneNum?:""
+            infoDetailText.text = userInfoBean.phoneNum?:""
 
             // Members see vipDueDate() after the label. Everyone else sees "您还不是会员".
-            tvMemberStatus.text = "会员状态：${if(userInfoBean.isVIP())userInfoBean.vipDueDate()else"您还不是会员"}"
+            infoExtraText.text = "会员状态：${if(userInfoBean.isVIP())userInfoBean.vipDueDate()else"您还不是会员"}"
 
         }
     }

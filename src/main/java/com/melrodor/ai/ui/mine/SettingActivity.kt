@@ -38,7 +38,7 @@ class SettingActivity : BaseActivity<BaseViewModel, SettingActivityBinding>() {
             intent<LoginActivity>()
             finish()
         }
-        mBinding.setVersionName(versionName)
+        mBinding.setVersionStr(versionName)
         // The activation entry shows for the "xlj" channel or any channel isCdkChannel() accepts.
         mBinding.cdkChannelView.visibility = if (channel == "xlj" || isCdkChannel()) {
             View.VISIBLE
@@ -76,7 +76,6 @@ class SettingActivity : BaseActivity<BaseViewModel, SettingActivityBinding>() {
                 return
             }
             showPrivacyDialog(
-                this@SettingActivity,
                 SpannableString("确定退出登录？"),
                 "取消",
                 "确定"
@@ -107,7 +106,6 @@ class SettingActivity : BaseActivity<BaseViewModel, SettingActivityBinding>() {
                 return
             }
             showPrivacyDialog(
-                this@SettingActivity,
                 SpannableString("注销账号将会失去所有的东西,是否继续"),
                 "再想想",
                 "确定"

@@ -72,20 +72,20 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
         mBinding.run {
             list.forEachIndexed { _, s ->
                 val tagView = LayoutInflater.from(this@SearchActivity)
-                    .inflate(R.layout.item_search_history, tagLayout, false)
+                    .inflate(R.layout.item_search_history, flowLayout, false)
                 val textView = tagView.findViewById<TextView>(R.id.tv_history)
                 textView.text = s
                 textView.setOnClickListener {
-                    etSearch.setText(textView.text.toString())
+                    editText.setText(textView.text.toString())
                     // Tapping a tag reruns the search with that text. Because the text is already
                     // in the history, no new tag is added.
                     ClickProxy().searchResult()
                 }
-                tagLayout.addView(tagView)
+                flowLayout.addView(tagView)
             }
 
             // Search on the IME search action or the Enter key
-            etSearch.setOnEditorActionListener { v, actionId, event ->
+            editText.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED ||
                     actionId == EditorInfo.IME_ACTION_SEARCH ||
                     event != null && event.keyCode == KeyEvent.KEYCODE_ENTER
@@ -99,11 +99,11 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
             // the creation results with a two-column grid, and any other value uses the digital
             // adapter.
             if (mViewModel.type.notN == 0) {
-                resultsList.layoutManager = GridLayoutManager(this@SearchActivity, 2)
-                resultsList.adapter = creationAdapter
+                recyclerView.layoutManager = GridLayoutManager(this@SearchActivity, 2)
+                recyclerView.adapter = creationAdapter
             } else {
-                resultsList.layoutManager = LinearLayoutManager(this@SearchActivity)
-                resultsList.adapter = digitalAdapter
+                recyclerView.layoutManager = LinearLayoutManager(this@SearchActivity)
+                recyclerView.adapter = digitalAdapter
             }
         }
     }
@@ -122,11 +122,11 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
             // history.
             mmkv.encode("searchList", "")
             list.clear()
-            mBinding.tagLayout.removeAllViews()
+            mBinding.flowLayout.removeAllViews()
         }
 
         fun searchResult() {
-            val keyword = mBinding.etSearch.text
+            val keyword = mBinding.editText.text
             if (keyword.trim().isNotEmpty()) {
                 mViewModel.searchLoaded.set(true)
                 mViewModel.searchList(keyword.trim().toString())
@@ -135,17 +135,17 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
                 if (!list.contains(keyword.trim().toString())) {
                     list.add(0, keyword.trim().toString())
                     val tagView = LayoutInflater.from(this@SearchActivity).inflate(
-                        R.layout.item_search_history, mBinding.tagLayout, false
+                        R.layout.item_search_history, mBinding.flowLayout, false
                     )
                     val textView = tagView.findViewById<TextView>(R.id.tv_history)
                     textView.text = keyword.trim().toString()
                     textView.setOnClickListener {
-                        mBinding.etSearch.setText(textView.text.toString())
+                        mBinding.editText.setText(textView.text.toString())
                         ClickProxy().searchResult()
                     }
                     // Index 0 keeps the tag order the same as the list, which also gets new
                     // entries at index 0.
-                    mBinding.tagLayout.addView(tagView, 0)
+                    mBinding.flowLayout.addView(tagView, 0)
                 }
             } else {
                 // An empty or whitespace-only query starts no request and clears the loaded state.

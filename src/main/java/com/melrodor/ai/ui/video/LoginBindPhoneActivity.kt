@@ -46,7 +46,7 @@ class LoginBindPhoneActivity :
             R.layout.activity_login_bind_phone,
             BindingIds.viewModel,
             mViewModel
-        ).addBindingParam(BindingIds.click, object : BindClickAdapter() {
+        ).addBindingParam(BindingIds.click, object : BindClickAdapter {
                 override fun finishPage() {
                     finish()
                 }
@@ -56,7 +56,7 @@ class LoginBindPhoneActivity :
     override fun initData() {
         initListener()
         initNetData()
-        SpannableUtil.showAgree(this, mBinding.userTipsTv, mBinding.userTipsTv.text.toString())
+        SpannableUtil.showAgree(this, mBinding.titleText, mBinding.titleText.text.toString())
     }
 
     override fun initView() {
@@ -64,7 +64,7 @@ class LoginBindPhoneActivity :
     }
 
     private fun initListener() {
-        mBinding.etPhone.addTextChangedListener(object :TextWatcher {
+        mBinding.phoneInput.addTextChangedListener(object :TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -72,14 +72,14 @@ class LoginBindPhoneActivity :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Checks untrimmed text, so whitespace alone counts as input. The submit handler
                 // trims and rechecks before sending.
-                mViewModel.isInputAll.set(!TextUtils.isEmpty(mBinding.etPhone.text.toString()) && !TextUtils.isEmpty(mBinding.etVerify.text.toString()))
+                mViewModel.isInputAll.set(!TextUtils.isEmpty(mBinding.phoneInput.text.toString()) && !TextUtils.isEmpty(mBinding.codeInput.text.toString()))
             }
 
             override fun afterTextChanged(s: Editable?) {
 
             }
         })
-        mBinding.etVerify.addTextChangedListener(object :TextWatcher {
+        mBinding.codeInput.addTextChangedListener(object :TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -87,7 +87,7 @@ class LoginBindPhoneActivity :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Same expression as the phone watcher, since a change in either field can
                 // complete or break the pair.
-                mViewModel.isInputAll.set(!TextUtils.isEmpty(mBinding.etPhone.text.toString()) && !TextUtils.isEmpty(mBinding.etVerify.text.toString()))
+                mViewModel.isInputAll.set(!TextUtils.isEmpty(mBinding.phoneInput.text.toString()) && !TextUtils.isEmpty(mBinding.codeInput.text.toString()))
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -96,7 +96,7 @@ class LoginBindPhoneActivity :
         })
 
         mBinding.subtitleText.setOnClickListener {
-            val mobile = mBinding.etPhone.text.trim().toString()
+            val mobile = mBinding.phoneInput.text.trim().toString()
             // Only request a code when no countdown is running
             when (mBinding.subtitleText.text) {
                 "获取验证码" -> {
@@ -121,8 +121,8 @@ class LoginBindPhoneActivity :
         }
         mBinding.sendCodeText.setOnClickListener {
             if (!isAgree) {
-                val mobile = mBinding.etPhone.text.trim().toString()
-                val code = mBinding.etVerify.text.trim().toString()
+                val mobile = mBinding.phoneInput.text.trim().toString()
+                val code = mBinding.codeInput.text.trim().toString()
                 if (!TextUtils.isEmpty(mobile) && !TextUtils.isEmpty(code)) {
                     val re = RegularUtil().isMobilPhone(mobile)
                     if (re) {

@@ -21,8 +21,8 @@ import com.norbevex.basal.model.DrawTaskDetailsBean
 import com.norbevex.basal.model.MusicBean
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.showToastLong
-import listener.UiState
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as UiState
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class PicToVideoFragment : BaseFragment<PicToVideoViewModel, FragmentPicToVideoBinding>() {
     private var onFragmentJumpListener: OnFragmentJumpListener? = null
@@ -108,7 +108,7 @@ class PicToVideoFragment : BaseFragment<PicToVideoViewModel, FragmentPicToVideoB
         fun onBack()
     }
 
-    @SuppressLint("NotifyDataSetChanged")
+    @delegate:SuppressLint("NotifyDataSetChanged")
     private val picAdapter: PicChooseAdapter by lazy {
         PicChooseAdapter(mActivity).apply {
             // The tapped picture is swapped for a copy with select flipped, keeping its position.
@@ -125,7 +125,7 @@ class PicToVideoFragment : BaseFragment<PicToVideoViewModel, FragmentPicToVideoB
 
     private var selIndex: Int = 0
 
-    @SuppressLint("NotifyDataSetChanged", "SuspiciousIndentation")
+    @delegate:SuppressLint("NotifyDataSetChanged", "SuspiciousIndentation")
     private val musicAdapter: MusicChooseAdapter by lazy {
         MusicChooseAdapter(mActivity).apply {
             // Tapping an unselected track deselects and stops the one at selIndex, then selects

@@ -316,7 +316,7 @@ class StartMyVideoMakeActivity : BaseActivity<StartMyVideoMakeVm, ActivityStartM
             // Non-VIP users get the guide dialog, and no task is submitted. From it, users who are
             // not logged in go to login first.
             if (!isVip()) {
-                showVipGuideDialog(this@StartMyVideoMakeActivity) { _ ->
+                showVipGuideDialog { _ ->
                     val pairs = arrayOf<Pair<String, Any?>>()
                     if (!isLogin()) {
                         startActivity(Intent(this@StartMyVideoMakeActivity, LoginActivity::class.java))

@@ -118,7 +118,7 @@ class VideoMaterialDetailsActivity2 :
             // Downloading needs VIP. Without it, the user is sent to log in first, or to the VIP
             // page when already logged in.
             if (!isVip()) {
-                showVipGuideDialog(this@VideoMaterialDetailsActivity2) {
+                showVipGuideDialog {
                     if (!isLogin()) {
                         startActivity(Intent(this@VideoMaterialDetailsActivity2, LoginActivity::class.java))
                     } else {

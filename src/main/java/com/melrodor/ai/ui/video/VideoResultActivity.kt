@@ -42,7 +42,7 @@ class VideoResultActivity : BaseActivity<VideoResultViewModel, ActivityVideoResu
                     showToastLong(mActivity, it.errMessage.substringAfter(","))
                 } else {//不是vip，则去充值
                     showToastLong(mActivity, it.errMessage.substringAfter(","))
-                    showVipGuideDialog(mActivity) {
+                    mActivity.showVipGuideDialog {
                         if (!isLogin()) {
                             startActivity(Intent(this, LoginActivity::class.java))
                         } else {

@@ -63,7 +63,7 @@ class VideoTemplateDetailsActivity : BaseActivity<VideoTemplateDetailsViewModel,
         }
     }
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activityVideoTemplateDetails, BindingIds.vm, mViewModel)
+        return DataBindingConfig(R.layout.activity_video_template_details, BindingIds.vm, mViewModel)
             .addBindingParam(BindingIds.click, ClickProxy())
     }
 

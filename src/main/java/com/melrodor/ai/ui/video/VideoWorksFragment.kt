@@ -15,8 +15,8 @@ import com.norbevex.basal.utils.showToastLong
 import com.calleza.ai.BR
 import kotlin.jvm.JvmStatic
 import kotlin.text.substringAfter
-import w7.RefreshLayout
-import y7.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 视频作品列表
@@ -58,8 +58,8 @@ class VideoWorksFragment : BaseFragment<VideoWorksViewModel, FragmentVideoWorksB
     }
 
     override fun getDataBindingConfig(): DataBindingConfig
-        = DataBindingConfig(R.layout.fragment_video_works, BR.vm, mViewModel)
-            .addBindingParam(BR.uiClick, object : OnRefreshLoadMoreListener {
+        = DataBindingConfig(R.layout.fragment_video_works, BR.worksViewModel, mViewModel)
+            .addBindingParam(BR.refreshLoadListener, object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     mViewModel.getVideoTaskList(true)
                 }
@@ -68,7 +68,7 @@ class VideoWorksFragment : BaseFragment<VideoWorksViewModel, FragmentVideoWorksB
                     mViewModel.getVideoTaskList(false)
                 }
             })
-            .addBindingParam(BR.adapter, worksAdapter)
+            .addBindingParam(BR.worksAdapter, worksAdapter)
 
     override fun initData() {
         mViewModel.loadState.observe(this) {
@@ -83,7 +83,7 @@ class VideoWorksFragment : BaseFragment<VideoWorksViewModel, FragmentVideoWorksB
                     }else{
                         // 非VIP用户额外弹出VIP引导弹窗
                         showToastLong(mActivity,it.errMessage.substringAfter(","))
-                        showVipGuideDialog(mActivity) {
+                        mActivity.showVipGuideDialog {
                             intentValues<VipVideoActivity>()
                         }
                     }

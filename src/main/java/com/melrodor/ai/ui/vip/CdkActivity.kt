@@ -26,11 +26,11 @@ class CdkActivity : BaseActivity<CdkViewModel, ActivityCdkBinding>() {
             // "success"; any other case shows the server message.
             if (it.isSuccess && it.data.result == "success") {
                 showToast(mActivity,"激活码激活成功，欢迎使用${appName}")
-                val user = mmkv.h("userInfoBean", UserBean::class.java)
+                val user = mmkv.decodeParcelable("userInfoBean", UserBean::class.java)
                 // The cached user is upgraded locally so the VIP state shows at once, before the
                 // server profile arrives.
                 user?.vipGrade = 1
-                mmkv.v("userInfoBean", user)
+                mmkv.encode("userInfoBean", user)
                 appViewModel.notifyUserInfo.postValue(true)
                 // The screen closes only after this profile refresh arrives through requestUser.
                 mViewModel.requestMyInfo()
@@ -39,8 +39,8 @@ class CdkActivity : BaseActivity<CdkViewModel, ActivityCdkBinding>() {
             }
         }
         mViewModel.requestUser.observe(this@CdkActivity) {
-            mmkv.v("userInfoBean", it)
-            mmkv.w("userId", it.userId)
+            mmkv.encode("userInfoBean", it)
+            mmkv.encode("userId", it.userId)
             appViewModel.notifyUserInfo.postValue(true)
             // Closing comes after the fresh user is stored and broadcast, so earlier screens read
             // the updated profile.

@@ -42,10 +42,9 @@ class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicB
         mViewModel.taskStatus.observe(this) { userTaskStatus ->
             if (userTaskStatus.processing){
                 showCommonDialog(
-                    this,
                     SpannableString("上个任务正在生成中，请完成后提交"),
                     "确定", "取消",
-                    action = { isSure ->
+                    listener = { isSure ->
 
                     })
                 return@observe
@@ -161,7 +160,7 @@ class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicB
         mBinding.h.setOnClickListener {
             if (!isVip()){
                 sendTalkingDataEvent("AI特效_会员弹窗")
-                showVdVipGuideDialog(this){isSure->
+                showVdVipGuideDialog{isSure->
                     if (isSure){
                         sendTalkingDataEvent("AI特效_会员弹窗开通会员点击")
                         val pairs:Array<Pair<String,Any>> = arrayOf(
@@ -187,7 +186,7 @@ class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicB
                 // until the balance has loaded. Elvis binds tighter than "<", so this is (credit
                 // ?: 0) < cost.
                 if ((mViewModel.coinResult.get() as CoinBean?)?.credit?:0<MMKVUtils.decodeInt("vdCoin")){
-                    showVipGuideDialog(this,true) { isSure ->
+                    showVipGuideDialog(true) { isSure ->
                         if (isSure) {
                             val pairs: Array<Pair<String, Any>> = arrayOf()
                             if (!isLogin()) {
@@ -276,10 +275,9 @@ class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicB
         mBinding.j.setCurrentItem(if (maxImageSelection == 1) 0 else 1, false)
         // Refusing the consent prompt closes the screen.
         showCommonDialog(
-            this,
             SpannableString("请确保照片或视频已获得本人授权同意"),
             "同意", "拒绝",
-            action = { isSure ->
+            listener = { isSure ->
                 if (!isSure){
                     finish()
                 }

@@ -1,0 +1,122 @@
+package com.calleza.ai.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.calleza.ai.BR;
+import com.calleza.ai.R;
+
+public class ActivityCoinBuyBindingImpl extends ActivityCoinBuyBinding implements com.calleza.ai.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rvCoin, 3);
+        sViewsWithIds.put(R.id.cbWxPay, 4);
+        sViewsWithIds.put(R.id.cbAliPay, 5);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
+    // flags: 0x1L click, 0x2L invalidateAll
+    private long mDirtyFlags = -1L;
+
+    public ActivityCoinBuyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityCoinBuyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.widget.RadioButton) bindings[4], (android.widget.RadioButton) bindings[5]);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        mCallback1 = new com.calleza.ai.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.calleza.ai.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.click == variableId) {
+            setClick((com.melrodor.ai.ui.vip.CoinBuyActivity.ClickProxy) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void setClick(@Nullable com.melrodor.ai.ui.vip.CoinBuyActivity.ClickProxy Click) {
+        this.mClick = Click;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.melrodor.ai.ui.vip.CoinBuyActivity.ClickProxy click = mClick;
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        com.melrodor.ai.ui.vip.CoinBuyActivity.ClickProxy click = mClick;
+        if (click == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                click.back();
+                break;
+            case 2:
+                click.buy();
+                break;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.calleza.ai.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A VIP goods cell of the VIP page grid: name and price.
+ */
+public abstract class ItemVipAnimGoodsGridBinding extends ViewDataBinding {
+  @Bindable
+  protected com.norbevex.basal.model.GoodsDataState mData;
+
+  protected ItemVipAnimGoodsGridBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setData(@Nullable com.norbevex.basal.model.GoodsDataState data);
+
+  @Nullable
+  public com.norbevex.basal.model.GoodsDataState getData() {
+    return mData;
+  }
+}
