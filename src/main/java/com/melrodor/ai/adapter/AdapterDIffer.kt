@@ -33,7 +33,9 @@ object AdapterDIffer {
     val localMusicDiff = diff<LocalMusicBean> { it.path }
     val dubberListDiff = diff<DubberListState> { it.id }
     val videoDataDiff = diff<VideoCommodityBean> { it.id }
-    val vdWorksDiff = diff<VdTaskBean>()
+    val vdWorksDiff = diff<VdTaskBean> { it.taskNo }
+    val wdCategoryDiff = diff<WdCategoryBean> { it.id }
+    val wdExampleDiff = diff<WdExampleBean> { it.id }
     val configDiff = diff<ConfigBean>()
     val coinGoodsDiff = diff<CoinGoodsBean>()
     val creditDiff = diff<CreditBean>()
@@ -44,4 +46,7 @@ object AdapterDIffer {
     val aiVideoDubberDiff = diff<AiVideoDubberBean> { it.id }
     val vipGoodsDiff = diff<GoodsDataState> { it.id }
     val commentDiff = diff<CommentBean>()
+    val videoListDiff = diff<VideoListData> { it.id }
+    val videoChooseDiff = diff<VideoChooseData> { it.id }
+    val videoFinishDiff = diff<VideoTaskTWDetailsBean> { it.taskNo }
 }

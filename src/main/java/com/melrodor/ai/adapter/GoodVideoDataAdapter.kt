@@ -13,7 +13,7 @@ import com.norbevex.basal.model.VideoCommodityBean
  */
 class GoodVideoDataAdapter(val ctx: Context) :
     SimpleDataBindingAdapter<VideoCommodityBean, ItemGoodVideoBinding>(
-        ctx, R.layout.x1, AdapterDIffer.videoDataDiff
+        ctx, R.layout.item_good_video, AdapterDIffer.videoDataDiff
     ) {
 
     override fun onBindItem(

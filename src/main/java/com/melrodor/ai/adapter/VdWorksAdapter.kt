@@ -14,7 +14,7 @@ import com.norbevex.basal.model.VdTaskBean
 class VdWorksAdapter(ctx: Context) :
     SimpleDataBindingAdapter<VdTaskBean, ItemVdWorksBinding>(
         ctx,
-        R.layout.C1,
+        R.layout.item_vd_works,
         AdapterDIffer.vdWorksDiff
     ) {
 

@@ -27,6 +27,7 @@ public class State<T> extends ObservableField<T> {
     }
 
     /** The value, which must have been set. */
+    @androidx.annotation.NonNull
     public T getNotN() {
         return Objects.requireNonNull(get());
     }

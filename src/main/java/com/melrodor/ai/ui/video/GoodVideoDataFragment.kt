@@ -11,8 +11,8 @@ import com.melrodor.ai.base.BaseFragment
 import com.melrodor.ai.utils.sendTalkingDataEvent
 import com.norbevex.basal.base.DataBindingConfig
 import com.calleza.ai.BR
-import y7.LoadMoreListener
-import y7.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as LoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
 
 class GoodVideoDataFragment :
     BaseFragment<GoodVideoDataVm, FragmentGoodVideoDataBinding>() {

@@ -31,9 +31,9 @@ class MyVideoGenerateVm: BaseViewModel() {
 
 
     // 随机文案
-    val goodTitleDesc: MutableLiveData<RandomTextBean?> by lazy { MutableLiveData<RandomTextBean?>() }
+    val goodTitleDesc: MutableLiveData<RandomTextBean> by lazy { MutableLiveData<RandomTextBean>() }
     // 商品状态查询->获取任务详情
-    val queryVideoInfo: MutableLiveData<VideoTaskTWDetailsBean?> by lazy { MutableLiveData<VideoTaskTWDetailsBean?>() }
+    val queryVideoInfo: MutableLiveData<VideoTaskTWDetailsBean> by lazy { MutableLiveData<VideoTaskTWDetailsBean>() }
 
     /**
      * 随机文案生成

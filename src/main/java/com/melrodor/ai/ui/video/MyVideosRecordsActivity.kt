@@ -10,12 +10,12 @@ import com.melrodor.ai.adapter.VideoFinishAdapter
 import com.melrodor.ai.base.BaseActivity
 import com.norbevex.basal.base.DataBindingConfig
 import com.calleza.ai.BR as BindingIds
-import y7.LoadMoreListener
-import y7.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as LoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
 
 class MyVideosRecordsActivity : BaseActivity<MyVideosRecordsVm, ActivityMyVideoRecordsBinding>() {
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.z, BindingIds.vm, mViewModel)
+        return DataBindingConfig(R.layout.activity_my_video_records, BindingIds.vm, mViewModel)
             .addBindingParam(BindingIds.click, ClickProxy())
             .addBindingParam(BindingIds.adapter, videoFinishAdapter)
             .addBindingParam(BindingIds.refresh, wxRecordRefresh)

@@ -13,7 +13,7 @@ class OneCutVideoActivity : AppCompatActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         // Replace, not add, so after recreation the restored fragment is swapped out rather than
         // doubled.
-        transaction.replace(R.id.s, VideoTabFragment())
+        transaction.replace(R.id.fragment_container, VideoTabFragment())
         // Doesn't throw after state is saved, but the change may then be lost.
         transaction.commitAllowingStateLoss()
     }
@@ -21,7 +21,7 @@ class OneCutVideoActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.A)
+        setContentView(R.layout.activity_one_cut_video)
         ImmersionBar.with(this).init()
         initFragment()
         Log.i(TAG, "onCreate...")

@@ -194,7 +194,7 @@ class StartMyVideoMakeActivity : BaseActivity<StartMyVideoMakeVm, ActivityStartM
         }
 
         mViewModel.bindingDy.observe(this) {
-            mViewModel.getDyBinding()
+            mViewModel.requestDyBinding()
         }
 
     }
@@ -217,7 +217,7 @@ class StartMyVideoMakeActivity : BaseActivity<StartMyVideoMakeVm, ActivityStartM
         mViewModel.getMusicBgmList()
         mViewModel.getVideoBgmList()
         mViewModel.getCreationTaskFlow()
-        mViewModel.getDyBinding()
+        mViewModel.requestDyBinding()
         initNetData()
         initEventBus()
     }
@@ -265,7 +265,7 @@ class StartMyVideoMakeActivity : BaseActivity<StartMyVideoMakeVm, ActivityStartM
 
 
         fun startMakeVideo() {
-            val map = hashMapOf<String, Any?>()
+            val map = hashMapOf<String, Any>()
             if (!mViewModel.cTextId.get().isNullOrEmpty()) {
                 map["tid"] = mViewModel.cTextId.notN
             }

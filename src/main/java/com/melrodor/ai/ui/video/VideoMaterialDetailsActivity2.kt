@@ -254,9 +254,9 @@ class VideoMaterialDetailsActivity2 :
         eventType = intent.getStringExtra("eventType") ?: ""
         val mLayoutManager = FlexboxLayoutManager(this)
         // The flex row neither wraps nor stretches, and items are centered vertically.
-        mLayoutManager.V(FlexDirection.ROW)
-        mLayoutManager.X(FlexWrap.NOWRAP)
-        mLayoutManager.U(AlignItems.CENTER)
+        mLayoutManager.setFlexDirection(FlexDirection.ROW)
+        mLayoutManager.setFlexWrap(FlexWrap.NOWRAP)
+        mLayoutManager.setAlignItems(AlignItems.CENTER)
         mBinding.rvFlex.layoutManager = mLayoutManager
         initNetData()
         // An "id" extra of -1 means none was passed, so the detail object is taken from the "data"

@@ -1,0 +1,14 @@
+package com.melrodor.ai.ui.wd
+
+import com.norbevex.basal.base.BasePageViewModel
+import com.norbevex.basal.base.request
+import com.norbevex.basal.model.VdTaskBean
+
+class VdWorksViewModel : BasePageViewModel<VdTaskBean>() {
+    fun getVdTaskList(refresh: Boolean) {
+        request({ baseRequest.getVdTask(getNewPageIdx(refresh)) }, { analysisData(it) }, {
+            loadErrorValue(it.errorMsg.orEmpty())
+            successLoadData.set(true)
+        })
+    }
+}
