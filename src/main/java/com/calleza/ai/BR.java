@@ -142,4 +142,5 @@ public class BR {
   public static final int tipsTitle = 134;
   public static final int listener = 135;
   public static final int dubberData = 136;
+  public static final int uiState = 137;
 }

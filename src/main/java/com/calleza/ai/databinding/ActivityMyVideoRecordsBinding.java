@@ -11,8 +11,8 @@ import com.melrodor.ai.adapter.VideoFinishAdapter;
 import com.melrodor.ai.ui.video.MyVideosRecordsActivity;
 import com.melrodor.ai.ui.video.MyVideosRecordsVm;
 
-import refresh.LoadMoreListener;
-import refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Only titleText is a view reference. The list, refresh and load-more behaviour is supplied
@@ -23,19 +23,19 @@ public abstract class ActivityMyVideoRecordsBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public VideoFinishAdapter adapter;
+  public VideoFinishAdapter mAdapter;
 
   @Bindable
-  public MyVideosRecordsActivity.ClickProxy clickProxy;
+  public MyVideosRecordsActivity.ClickProxy mClickProxy;
 
   @Bindable
-  public RefreshListener refreshListener;
+  public OnRefreshListener mItemSpec;
 
   @Bindable
-  public MyVideosRecordsVm viewModel;
+  public MyVideosRecordsVm mViewModel;
 
   @Bindable
-  public LoadMoreListener loadMoreListener;
+  public OnLoadMoreListener mTabSpec;
 
   public ActivityMyVideoRecordsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText) {

@@ -22,8 +22,8 @@ import com.calleza.ai.generated.callback.OnClickListener;
 
 import java.util.ArrayList;
 
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Binds the video records screen: a back click goes to the click proxy, the refresh layout follows
@@ -116,13 +116,13 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
         // returns false and changes nothing.
         if (BR.adapter == variableId) {
             setAdapter((com.melrodor.ai.adapter.VideoFinishAdapter) variable);
-        } else if (BR.tabSpec == variableId) {
-            setLoadMoreListener((LoadMoreListener) variable);
-        } else if (BR.viewModel == variableId) {
+        } else if (BR.loadMore == variableId) {
+            setLoadMoreListener((OnLoadMoreListener) variable);
+        } else if (BR.vm == variableId) {
             setViewModel((com.melrodor.ai.ui.video.MyVideosRecordsVm) variable);
-        } else if (BR.itemSpec == variableId) {
-            setRefreshListener((RefreshListener) variable);
-        } else if (BR.clickProxy == variableId) {
+        } else if (BR.refresh == variableId) {
+            setRefreshListener((OnRefreshListener) variable);
+        } else if (BR.click == variableId) {
             setClickProxy((com.melrodor.ai.ui.video.MyVideosRecordsActivity.ClickProxy) variable);
         } else {
             variableSet = false;
@@ -138,7 +138,7 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
         notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
-    public void setLoadMoreListener(@Nullable LoadMoreListener LoadMoreListener) {
+    public void setLoadMoreListener(@Nullable OnLoadMoreListener LoadMoreListener) {
         this.mTabSpec = LoadMoreListener;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -154,7 +154,7 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
-    public void setRefreshListener(@Nullable RefreshListener RefreshListener) {
+    public void setRefreshListener(@Nullable OnRefreshListener RefreshListener) {
         this.mItemSpec = RefreshListener;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
@@ -240,10 +240,10 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
         com.melrodor.ai.adapter.VideoFinishAdapter adapter = mAdapter;
         ObservableField<ArrayList<VideoTaskTWDetailsBean>> viewModelSubmit = null;
         ArrayList<VideoTaskTWDetailsBean> viewModelSubmitGet = null;
-        LoadMoreListener tabSpec = mTabSpec;
+        OnLoadMoreListener tabSpec = mTabSpec;
         com.norbevex.basal.base.BasePageViewModel viewModel = mViewModel;
         boolean viewModelSuccessRefreshJavaLangBooleanFalse = false;
-        RefreshListener itemSpec = mItemSpec;
+        OnRefreshListener itemSpec = mItemSpec;
         boolean viewModelSuccessLoadMoreJavaLangBooleanFalse1 = false;
         boolean viewModelSuccessLoadMoreWithNoMoreDataJavaLangBooleanFalse = false;
 

@@ -17,9 +17,9 @@ public abstract class FragmentGoodVideoDataBinding extends ViewDataBinding {
     @Bindable
     public com.melrodor.ai.adapter.GoodVideoDataAdapter mAdapter;
     @Bindable
-    public refresh.RefreshListener mRefreshListener;
+    public com.scwang.smart.refresh.layout.listener.OnRefreshListener mRefreshListener;
     @Bindable
-    public refresh.LoadMoreListener mLoadMoreListener;
+    public com.scwang.smart.refresh.layout.listener.OnLoadMoreListener mLoadMoreListener;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 

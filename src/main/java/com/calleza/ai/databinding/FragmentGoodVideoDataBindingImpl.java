@@ -71,14 +71,14 @@ public class FragmentGoodVideoDataBindingImpl extends FragmentGoodVideoDataBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // An unknown variable id returns false, so the caller can tell the variable was not taken.
         boolean variableSet = true;
-        if (BR.goodVideoDataVm == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.melrodor.ai.ui.video.GoodVideoDataVm) variable);
-        } else if (BR.loadMoreListener == variableId) {
-            setLoadMoreListener((refresh.LoadMoreListener) variable);
-        } else if (BR.goodVideoDataAdapter == variableId) {
+        } else if (BR.wxRecordLoadMore == variableId) {
+            setLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) variable);
+        } else if (BR.adapter == variableId) {
             setAdapter((com.melrodor.ai.adapter.GoodVideoDataAdapter) variable);
-        } else if (BR.refreshListener == variableId) {
-            setRefreshListener((refresh.RefreshListener) variable);
+        } else if (BR.wxRecordRefresh == variableId) {
+            setRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) variable);
         } else {
             variableSet = false;
         }
@@ -104,7 +104,7 @@ public class FragmentGoodVideoDataBindingImpl extends FragmentGoodVideoDataBindi
         super.requestRebind();
     }
 
-    public void setRefreshListener(@Nullable refresh.RefreshListener RefreshListener) {
+    public void setRefreshListener(@Nullable com.scwang.smart.refresh.layout.listener.OnRefreshListener RefreshListener) {
         this.mRefreshListener = RefreshListener;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
@@ -117,7 +117,7 @@ public class FragmentGoodVideoDataBindingImpl extends FragmentGoodVideoDataBindi
      * Shares a block with the refresh listener (mask 0x340), so changing either listener re-sends
      * both.
      */
-    public void setLoadMoreListener(@Nullable refresh.LoadMoreListener LoadMoreListener) {
+    public void setLoadMoreListener(@Nullable com.scwang.smart.refresh.layout.listener.OnLoadMoreListener LoadMoreListener) {
         this.mLoadMoreListener = LoadMoreListener;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
@@ -218,9 +218,9 @@ public class FragmentGoodVideoDataBindingImpl extends FragmentGoodVideoDataBindi
         java.lang.Boolean viewModelSuccessLoadMoreGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxJavaLangBooleanViewModelNoDataGet = false;
         java.lang.Boolean viewModelSuccessRefreshGet = null;
-        refresh.RefreshListener refreshListener = mRefreshListener;
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener refreshListener = mRefreshListener;
         int viewModelNoDataViewGONEViewVISIBLE = 0;
-        refresh.LoadMoreListener loadMoreListener = mLoadMoreListener;
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener loadMoreListener = mLoadMoreListener;
         com.melrodor.ai.adapter.GoodVideoDataAdapter adapter = mAdapter;
         java.util.ArrayList<com.norbevex.basal.model.VideoCommodityBean> viewModelSubmitGet = null;
 

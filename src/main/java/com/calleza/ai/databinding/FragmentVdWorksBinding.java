@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import com.melrodor.ai.adapter.VdWorksAdapter;
 import com.melrodor.ai.ui.wd.VdWorksViewModel;
 
-import state.UiState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public abstract class FragmentVdWorksBinding extends ViewDataBinding {
   @Bindable
   public VdWorksViewModel mViewModel;
 
   @Bindable
-  public UiState mUiState;
+  public OnRefreshLoadMoreListener mUiState;
 
   @Bindable
   public VdWorksAdapter mAdapter;

@@ -30,7 +30,7 @@ import com.norbevex.basal.utils.TimeFormatUtils
 
 class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicBinding>() {
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.J)
+        return DataBindingConfig(R.layout.activity_vd_upload_pic)
     }
 
     private lateinit var bean: WdIntentBean
@@ -49,12 +49,12 @@ class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicB
                     })
                 return@observe
             }
-            val pair=if (mBinding.j.currentItem==0){
+            val pair=if (mBinding.viewPager.currentItem==0){
                 fragmentList[0].imagesParam
             }else{
                 fragmentList[1].imagesParam
             }
-            if (mBinding.j.currentItem==0){
+            if (mBinding.viewPager.currentItem==0){
                 if (pair.first.isEmpty()){
                     showToast(this,"请选择图片")
                 }
@@ -86,7 +86,7 @@ class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicB
             val pairs:Array<Pair<String,Any>> = arrayOf(
                 Pair("title",intent.getStringExtra("title")?:""),
                 Pair("configBean", bean.copy(
-                    processing = mBinding.j.currentItem+1,
+                    processing = mBinding.viewPager.currentItem+1,
                     oss = images[0],
                     oss2 = images[1]
                 ))
@@ -117,7 +117,7 @@ class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicB
             loge("imgs=" + imgParams, TAG)
             // Tab 0 needs one picture, so the first uploaded key is submitted at once. Tab 1
             // submits only after the second key has been added.
-            if (uploadIndex == images.size - 1||mBinding.j.currentItem==0) {
+            if (uploadIndex == images.size - 1||mBinding.viewPager.currentItem==0) {
                 mViewModel.submitTask(bean.id, imgParams)
             } else {
                 uploadIndex += 1
@@ -133,8 +133,8 @@ class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicB
             }
         }
         mViewModel.btnStatus.observe(this){
-            mBinding.h.isEnabled = it
-            mBinding.h.alpha = if (it) 1f else 0.5f
+            mBinding.makeView.isEnabled = it
+            mBinding.makeView.alpha = if (it) 1f else 0.5f
         }
     }
 
@@ -149,15 +149,15 @@ class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicB
         maxImageSelection = bean.picNum
         fragmentList.add(VdUploadPicFragment.newInstance(0, ""))
         fragmentList.add(VdUploadPicFragment.newInstance(1,bean.picB?:""))
-        mBinding.e.text =  "制作需开通会员 每次消耗${MMKVUtils.decodeInt("vdCoin")}积分"
-        mBinding.g.text = intent.getStringExtra("title")
-        mBinding.b.setOnClickListener {
+        mBinding.tipsText.text =  "制作需开通会员 每次消耗${MMKVUtils.decodeInt("vdCoin")}积分"
+        mBinding.titleText.text = intent.getStringExtra("title")
+        mBinding.backView.setOnClickListener {
             finish()
         }
         // The button stays disabled until the page callback or the fragments report a complete
         // selection.
-        mBinding.h.isEnabled = false
-        mBinding.h.setOnClickListener {
+        mBinding.makeView.isEnabled = false
+        mBinding.makeView.setOnClickListener {
             if (!isVip()){
                 sendTalkingDataEvent("AI特效_会员弹窗")
                 showVdVipGuideDialog{isSure->
@@ -210,28 +210,28 @@ class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicB
                 }
             }
         }
-        mBinding.c.removeAllTabs()
+        mBinding.tabLayout.removeAllTabs()
         cList.forEachIndexed { index, item ->
-            val tabView: View  = View.inflate(mBinding.c.context, R.layout.Y1, null)
-            val tabText = tabView.findViewById<TextView>(R.id.q4)
+            val tabView: View  = View.inflate(mBinding.tabLayout.context, R.layout.item_works_tab, null)
+            val tabText = tabView.findViewById<TextView>(R.id.tv_title)
             tabText.text = item
             if (index==0){
                 tabText.isSelected = true
             }
-            mBinding.c.addTab(mBinding.c.newTab().setCustomView(tabView))
+            mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setCustomView(tabView))
         }
-        mBinding.c.addOnTabSelectedListener(object :TabLayout.OnTabSelectedListener{
+        mBinding.tabLayout.addOnTabSelectedListener(object :TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab==null) return
-                mBinding.j.setCurrentItem(tab.position)
+                mBinding.viewPager.setCurrentItem(tab.position)
                 val tabView = tab.customView
-                val tabText = tabView?.findViewById<TextView>(R.id.q4)
+                val tabText = tabView?.findViewById<TextView>(R.id.tv_title)
                 tabText?.isSelected = true
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 val tabView = tab?.customView
-                val tabText = tabView?.findViewById<TextView>(R.id.q4)
+                val tabText = tabView?.findViewById<TextView>(R.id.tv_title)
                 tabText?.isSelected = false
             }
 
@@ -241,7 +241,7 @@ class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicB
         })
         // createFragment hands back the instances in fragmentList, so tab position, page index and
         // fragmentList index all match.
-        mBinding.j.adapter=object :FragmentStateAdapter(this){
+        mBinding.viewPager.adapter=object :FragmentStateAdapter(this){
             override fun getItemCount(): Int {
                 return cList.size
             }
@@ -250,12 +250,12 @@ class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicB
                 return fragmentList[position]
             }
         }
-        mBinding.j.registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback(){
+        mBinding.viewPager.registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback(){
             // Keeps the tab strip in step with swipes. Selecting the tab that is already selected
             // only counts as a reselect, which does nothing, so the two listeners don't loop. The
             // button state is recomputed for the page's picture count.
             override fun onPageSelected(position: Int) {
-                val tab=mBinding.c.getTabAt(position)
+                val tab=mBinding.tabLayout.getTabAt(position)
                 tab?.select()
                 val pair=fragmentList[position].imagesParam
                 if (position==0){
@@ -266,13 +266,13 @@ class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicB
             }
         })
         // picNum 1 opens the one-picture tab, and any other value opens the two-picture tab.
-        val tab=mBinding.c.getTabAt(if (maxImageSelection==1) 0 else 1)
+        val tab=mBinding.tabLayout.getTabAt(if (maxImageSelection==1) 0 else 1)
         tab?.select()
         // Posted so the indicator moves after the TabLayout has been laid out.
-        mBinding.c.post {
-            mBinding.c.setScrollPosition(if (maxImageSelection == 1)0 else 1, 0f, true)
+        mBinding.tabLayout.post {
+            mBinding.tabLayout.setScrollPosition(if (maxImageSelection == 1)0 else 1, 0f, true)
         }
-        mBinding.j.setCurrentItem(if (maxImageSelection == 1) 0 else 1, false)
+        mBinding.viewPager.setCurrentItem(if (maxImageSelection == 1) 0 else 1, false)
         // Refusing the consent prompt closes the screen.
         showCommonDialog(
             SpannableString("请确保照片或视频已获得本人授权同意"),

@@ -24,7 +24,7 @@ class VdUploadPicViewModel : BaseViewModel() {
 
     /** Submits effect id with the photos' object keys, joined by commas. */
     fun submitTask(id: Int, imgs: String) {
-        request({ baseRequest.submitVdTask(hashMapOf("id" to id, "imgs" to imgs)) }, { result.value = it }, {
+        request({ baseRequest.submitVdTask(hashMapOf<String, Any>("id" to id, "imgs" to imgs)) }, { result.value = it }, {
             loadErrorValue(it.errorMsg.orEmpty())
         })
     }

@@ -55,7 +55,7 @@ class WdFragment : BaseFragment<BaseViewModel, FragmentWdBinding>() {
                             0 -> R.drawable.wd_banner_old_photo
                             else -> R.drawable.wd_banner_hug
                         }
-                    ).c().into(holder.imageView)
+                    ).centerCrop().into(holder.imageView)
                 }
             }
         ).setOnBannerListener { data, position ->
