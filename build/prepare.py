@@ -8,7 +8,8 @@ resources apk with Debian's aapt.
   TARGET/aar-res/<name> with the fixes aapt 1 needs; TARGET/aars/test: classes into TARGET/test-classes;
 - aapt links src/main/res (first) and every AAR's res against Debian's framework-res.apk, writing R.java for
   com.calleza.ai, com.norbevex.basal and each library whose R.txt is not empty, and TARGET/resources.ap_;
-- com/android/tools/test_config.properties on the test class path tells Robolectric where they are.
+- com/android/tools/test_config.properties on the test class path tells Robolectric where they are;
+- stubs/native/*.c are built into TARGET/native, the tests' java.library.path.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -108,6 +109,12 @@ def main():
         text = re.sub(r'/\*.*?\*/', '', text, flags=re.S)
         with open(path, 'w', encoding='utf-8') as f:
             f.write(text)
+
+    # native stand-ins (stubs/native/NAME.c -> TARGET/native/libNAME.so, on the tests' java.library.path)
+    os.makedirs(os.path.join(TARGET, 'native'), exist_ok=True)
+    for source in glob.glob(os.path.join(ROOT, 'stubs', 'native', '*.c')):
+        lib = os.path.join(TARGET, 'native', 'lib' + os.path.basename(source)[:-2] + '.so')
+        subprocess.run(['gcc', '-shared', '-fPIC', '-o', lib, source], check=True)
 
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)

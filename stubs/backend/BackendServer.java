@@ -102,8 +102,9 @@ public class BackendServer {
         });
         endpoints.put("POST v1/user/info", call -> signedIn(call));
         endpoints.put("POST v1/user/log/activation", call -> {
-            activations.add(new HashMap<>(call.fields));
-            return null;
+            Map<String, String> activation = new HashMap<>(call.fields);
+            activations.add(activation);
+            return activation;
         });
     }
 

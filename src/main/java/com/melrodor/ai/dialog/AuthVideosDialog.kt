@@ -38,13 +38,13 @@ class AuthVideosDialog(
 
     override fun initDialogView() {
         binding<DialogAuthVideosBinding> {
-            vm = mDialogVM
-            adapter = authAdapter
-            refreshListener = object : OnRefreshLoadMoreListener {
+            setVm(mDialogVM)
+            setAdapter(authAdapter)
+            setRefreshListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) = mDialogVM.getAuthVideos(true)
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) = mDialogVM.getAuthVideos(false)
-            }
+            })
             btnClose.setOnClickListener { dismiss() }
         }
         mDialogVM.getAuthVideos(true)

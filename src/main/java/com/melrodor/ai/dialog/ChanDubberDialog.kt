@@ -6,7 +6,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.calleza.ai.R
 import com.calleza.ai.databinding.DialogChanDubberBinding
 import com.melrodor.ai.ui.chan.ChanDubberFragment
-import com.melrodor.ai.utils.MyAudioManager
 import com.melrodor.ai.utils.initCategoryTabAndVp
 import com.norbevex.basal.base.BaseDialog
 import com.norbevex.basal.model.CategoryBean
@@ -18,7 +17,7 @@ import com.norbevex.basal.utils.ScreenUtils
  * confirm hands the voice chosen on the shown page to confirm.
  */
 class ChanDubberDialog(
-    val pActivity: FragmentActivity,
+    pActivity: FragmentActivity,
     private val categories: ArrayList<CategoryBean>,
     private val confirm: (DubberListState) -> Unit,
 ) : BaseDialog(Gravity.BOTTOM, ScreenUtils.dip2px(560f), -1) {
@@ -27,8 +26,6 @@ class ChanDubberDialog(
         listOf(CategoryBean(-2, "我的配音")) + categories
     }
 
-    private val fragments by lazy { pages.map { ChanDubberFragment.newInstance(it.id) } }
-
     override fun canclable() = true
 
     override fun getLayoutId() = R.layout.dialog_chan_dubber
@@ -36,20 +33,16 @@ class ChanDubberDialog(
     override fun initDialogView() {
         binding<DialogChanDubberBinding> {
             initCategoryTabAndVp(tabLayout, viewPager, pages, object : FragmentStateAdapter(this@ChanDubberDialog) {
-                override fun getItemCount() = fragments.size
+                override fun getItemCount() = pages.size
 
-                override fun createFragment(position: Int) = fragments[position]
+                override fun createFragment(position: Int) = ChanDubberFragment.newInstance(pages[position].id)
             })
             btnClose.setOnClickListener { dismiss() }
             btnConfirm.setOnClickListener {
-                fragments[viewPager.currentItem].getDubberConfig()?.let(confirm)
+                // FragmentStateAdapter tags each page "f" + its position.
+                (childFragmentManager.findFragmentByTag("f${viewPager.currentItem}") as ChanDubberFragment?)?.getDubberConfig()?.let(confirm)
                 dismiss()
             }
         }
-    }
-
-    override fun onDestroyView() {
-        MyAudioManager.stopAudio()
-        super.onDestroyView()
     }
 }

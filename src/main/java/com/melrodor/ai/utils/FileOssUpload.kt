@@ -35,7 +35,7 @@ class FileOssUpload private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FileOssUpload() }
+        private val instance = FileOssUpload()
 
         fun getInstance() = instance
 

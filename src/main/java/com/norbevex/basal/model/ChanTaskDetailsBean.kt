@@ -8,7 +8,7 @@ data class ChanTaskDetailsBean(
     var title: String = "",
     var createTime: String = "",
     var status: Int = 0,
-    var videoUrl: String? = null,
+    val videoUrl: String? = null,
     var tts: String? = null
 ) {
     fun success() = status == 30

@@ -1,4 +1,4 @@
 package com.norbevex.basal.model
 
-// Only passed along; no caller reads its fields.
-class ReadTxtBean
+/** The script the user reads to the camera while shooting. */
+data class ReadTxtBean(val content: String = "")

@@ -301,7 +301,7 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
         // The uploaded URL is kept on the local bean and sent as audioUrl. Audio-file tasks always
         // go out with audioType 1.
         mViewModel.uploadImgUrl.observe(this) {
-            mViewModel.audioLocalBean.set(mViewModel.audioLocalBean.notN?.copy(videoTitle = it))
+            mViewModel.audioLocalBean.set(mViewModel.audioLocalBean.notN?.copy(ossPath = it))
             showVideoTitleDialog { title ->
                 showLoading("正在提交...")
                 val map = HashMap<String, Any>()

@@ -34,7 +34,7 @@ class ChanAuthLookViewModel : BaseViewModel() {
     }
 
     fun submitFaceTask(bean: AuthVideoBean) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["videoUrl1"] = bean.ossPath
         map["videoUrl2"] = bean.authOssPath
         map["verifyContent"] = bean.content

@@ -19,8 +19,8 @@ import com.norbevex.basal.model.ApiPagerResponse
 import com.norbevex.basal.model.DubberListState
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.showToastLong
-import listener.UiState
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as UiState
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ChanDubberFragment : BaseFragment<ChanDubberViewModel, FragmentChanDubberBinding>() {
 

@@ -17,9 +17,8 @@ class ChanDubberViewModel : BasePageViewModel<DubberListState>() {
 		if (cId==-2) return
 		request({
 			baseRequest.getDubberList(
-				dubberId = cId,
-				current = getNewPageIdx(refresh),
-				pageSize = 20,
+				cid = cId,
+				pageIdx = getNewPageIdx(refresh),
 			)
 		}, {
 			analysisData(it)

@@ -22,8 +22,8 @@ import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastLong
 import com.calleza.ai.BR as BindingIds
 import com.melrodor.ai.utils.loadvideo.DownloadCallback
-import refresh.RefreshLayout
-import listener.UiState
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as UiState
 
 class ChanVideoRecordFragment : BaseFragment<ChanVideoRecordViewModel, FragmentChanVideoRecordBinding>() {
 

@@ -10,7 +10,7 @@ import com.norbevex.basal.reform.State
 
 class ChanVideoViewModel : BaseViewModel() {
     val type = State(0)
-    val sampleBean: State<ChanSampleVideoBean?> = State()
+    val sampleBean = State<ChanSampleVideoBean>()
     val resultResult = State<VideoTaskDetailsBean?>()
     val isFinished = State(false)
     /**

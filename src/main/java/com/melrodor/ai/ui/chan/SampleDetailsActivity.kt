@@ -168,8 +168,8 @@ class SampleDetailsActivity : BaseActivity<ChanVideoViewModel, ActivitySampleDet
 
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_sample_details, BR.viewModel, mViewModel)
-            .addBindingParam(BR.clickProxy, ClickProxy())
+        return DataBindingConfig(R.layout.activity_sample_details, BR.chanViewModel, mViewModel)
+            .addBindingParam(BR.sampleClickProxy, ClickProxy())
     }
 
     override fun initData() {

@@ -71,7 +71,7 @@ class VideoDownloader private constructor() {
     }
 
     companion object {
-        private val instance by lazy { VideoDownloader() }
+        private val instance = VideoDownloader()
 
         fun getInstance() = instance
     }
