@@ -119,6 +119,8 @@ public class BackendServer {
         good.put("amountPerDay", days == 0 ? 0.0 : (double) actualPrice / days);
         good.put("rank", rank);
         good.put("gIdx", rank);
+        good.put("product_id", String.valueOf(id));
+        good.put("remark", "");
         return good;
     }
 
