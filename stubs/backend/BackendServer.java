@@ -8,6 +8,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -44,7 +46,7 @@ public class BackendServer {
     }
 
     static final Map<String, Map<String, Object>> usersByDevice = new HashMap<>();
-    static final Map<String, Map<String, Object>> usersByToken = new HashMap<>();
+    public static final Map<String, Map<String, Object>> usersByToken = new HashMap<>();
     static final List<Map<String, String>> activations = new ArrayList<>();
     /** The newest published version of each package: its code and download url. */
     public static final Map<String, Object[]> releases = new HashMap<>();
@@ -55,6 +57,13 @@ public class BackendServer {
     /** Goods on sale by category (1 VIP, 2 credits). */
     public static final Map<Integer, List<Map<String, Object>>> goods = new HashMap<>();
     static final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Per user (by user id): what the user owns and submitted, by kind; never sent with the user. */
+    public static final Map<Object, Map<String, Object>> stores = new HashMap<>();
+    /** Objects stored by PUT (the OSS uploads), by path. */
+    static final Map<String, byte[]> objects = new HashMap<>();
+    /** Where this server answers, e.g. http://127.0.0.1:8080/ (set by start). */
+    public static String origin = "http://127.0.0.1:8080/";
+    private static final Map<Object, Integer> polls = new java.util.IdentityHashMap<>();
     private static final Gson gson = new Gson();
     private static int nextUserId = 1;
 
@@ -106,6 +115,16 @@ public class BackendServer {
             activations.add(activation);
             return activation;
         });
+        AccountEndpoints.register();
+        VipEndpoints.register();
+        ChatEndpoints.register();
+        CreationEndpoints.register();
+        DrawEndpoints.register();
+        VideoEndpoints.register();
+        PromoVideoEndpoints.register();
+        PhotoEffectEndpoints.register();
+        SupportEndpoints.register();
+        LipSyncEndpoints.register();
     }
 
     private static Map<String, Object> good(int id, String desc, int price, int actualPrice, int days, int rank) {
@@ -131,12 +150,72 @@ public class BackendServer {
         return user;
     }
 
+    /** The signed-in user's own store. */
+    public static Map<String, Object> store(Call call) throws ApiError {
+        return stores.computeIfAbsent(signedIn(call).get("userId"), id -> new HashMap<>());
+    }
+
+    /** The signed-in user's list of one kind (tasks, chats, works ...), newest last. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> list(Call call, String kind) throws ApiError {
+        return (List<Map<String, Object>>) store(call).computeIfAbsent(kind, k -> new ArrayList<>());
+    }
+
+    public static int credits(Call call) throws ApiError {
+        return (int) store(call).getOrDefault("credits", 0);
+    }
+
+    /** Takes credits from the user's balance and records it in the credit history; too few: an error. */
+    public static void charge(Call call, int amount, String title) throws ApiError {
+        int balance = credits(call);
+        if (balance < amount) throw new ApiError(400, "积分不足");
+        store(call).put("credits", balance - amount);
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("title", title);
+        record.put("credit", -amount);
+        record.put("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        list(call, "creditRecords").add(record);
+    }
+
+    /** One page of items as ApiPagerResponse reads it (pageIdx from 1, pageSize 10 unless asked). */
+    public static Map<String, Object> page(List<?> items, Call call) {
+        int idx = Math.max(1, Integer.parseInt(call.fields.getOrDefault("pageIdx", "1")));
+        int size = Integer.parseInt(call.fields.getOrDefault("pageSize", "10"));
+        int from = Math.min(items.size(), (idx - 1) * size);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("pageIdx", idx);
+        page.put("pageCount", Math.max(1, (items.size() + size - 1) / size));
+        page.put("dataSum", items.size());
+        page.put("dataCount", Math.min(size, items.size() - from));
+        page.put("pageSize", size);
+        page.put("data", new ArrayList<>(items.subList(from, Math.min(items.size(), from + size))));
+        return page;
+    }
+
+    /** Counts the polls of a submitted task: false on the first, true from the second on (the task is done). */
+    public static boolean done(Object task) {
+        int count = polls.merge(task, 1, Integer::sum);
+        return count >= 2;
+    }
+
+    /** The URL of a placeholder file in stubs/backend/media (placeholder.png, .mp4, .mp3). */
+    public static String media(String name) {
+        return origin + "media/" + name;
+    }
+
+    /** Finds an item of a list by a field's value. */
+    public static Map<String, Object> find(List<Map<String, Object>> items, String field, Object value) throws ApiError {
+        for (Map<String, Object> item : items) if (String.valueOf(item.get(field)).equals(String.valueOf(value))) return item;
+        throw new ApiError(404, "不存在");
+    }
+
     private HttpServer server;
 
     public int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
+        origin = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         return server.getAddress().getPort();
     }
 
@@ -147,10 +226,35 @@ public class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         Call call = new Call();
         call.token = exchange.getRequestHeaders().getFirst("token");
-        parse(exchange.getRequestURI().getRawQuery(), call.fields);
-        parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), call.fields);
         String path = exchange.getRequestURI().getPath().substring(1);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        if (exchange.getRequestMethod().equals("PUT")) {
+            synchronized (BackendServer.class) {
+                objects.put(path, raw);
+            }
+            send(exchange, 200, new byte[0], "text/plain");
+            return;
+        }
         Endpoint endpoint = endpoints.get(exchange.getRequestMethod() + " " + path);
+        byte[] file = objects.get(path);
+        if (endpoint == null && file == null && path.startsWith("media/") && !path.contains("..")) {
+            Path media = Path.of("stubs/backend", path);
+            if (Files.exists(media)) file = Files.readAllBytes(media);
+        }
+        if (endpoint == null && file != null) {
+            send(exchange, 200, file, path.endsWith(".png") ? "image/png" : path.endsWith(".mp3") ? "audio/mpeg"
+                    : path.endsWith(".mp4") ? "video/mp4" : "application/octet-stream");
+            return;
+        }
+        parse(exchange.getRequestURI().getRawQuery(), call.fields);
+        String body = new String(raw, StandardCharsets.UTF_8);
+        if (body.startsWith("{")) {
+            gson.fromJson(body, Map.class).forEach((k, v) -> call.fields.put(String.valueOf(k),
+                    v instanceof String ? (String) v : v instanceof Double && (Double) v % 1 == 0
+                            ? String.valueOf(((Double) v).longValue()) : gson.toJson(v)));
+        } else {
+            parse(body, call.fields);
+        }
         Map<String, Object> envelope = new LinkedHashMap<>();
         int status = 200;
         if (endpoint == null) {
@@ -171,9 +275,12 @@ public class BackendServer {
                 envelope.put("message", e.getMessage());
             }
         }
-        byte[] body = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, body.length);
+        send(exchange, status, gson.toJson(envelope).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

@@ -1,10 +1,10 @@
 package com.melrodor.ai.ui.splash
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import backend.BackendServer
 import com.calleza.ai.R
+import com.melrodor.ai.Jobs
+import com.melrodor.ai.Jobs.settle
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melrodor.ai.ui.guide.GuideActivity
 import com.melrodor.ai.ui.main.MainActivity
@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Job 1: the launcher against the stand-in backend, first run and a later run. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,17 +24,7 @@ class StartJobTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun backend() {
-            if (System.getProperty("api.base.url") == null) {
-                System.setProperty("api.base.url", "http://127.0.0.1:${BackendServer().start(0)}/")
-            }
-        }
-    }
-
-    /** Runs the main looper until the network answers have come back and the splash delay is over. */
-    private fun settle() = repeat(40) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(20)
+        fun backend() = Jobs.backend()
     }
 
     @Test

@@ -1,0 +1,44 @@
+package com.melrodor.ai
+
+import android.os.Looper
+import backend.BackendServer
+import com.melrodor.ai.ui.main.MainActivity
+import com.norbevex.basal.model.UserBean
+import com.tencent.mmkv.MMKV
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** What the job tests share: the stand-in backend on this machine, settling the main looper, the app's own login. */
+object Jobs {
+    /** Starts the stand-in backend once per JVM and points the app at it, as the start command does. */
+    fun backend() {
+        if (System.getProperty("api.base.url") == null) {
+            System.setProperty("api.base.url", "http://127.0.0.1:${BackendServer().start(0)}/")
+        }
+    }
+
+    /** Runs the main looper while the network answers come back and the screens' delays pass. */
+    fun settle(rounds: Int = 40) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    /** A later run: MainActivity logs the device in silently; returns it with the user stored. */
+    fun signIn(): MainActivity {
+        backend()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        return main
+    }
+
+    /** The stored user as the app keeps it. */
+    fun storedUser(): UserBean? = MMKV.defaultMMKV().decodeParcelable("userInfoBean", UserBean::class.java)
+
+    /** The stand-in backend's record of the stored user (tests may set VIP there, as an operator would). */
+    fun backendUser(): MutableMap<String, Any> = BackendServer.usersByToken[storedUser()!!.token]!!
+
+    /** The stand-in backend's store of the stored user (credits, lists, orders). */
+    fun backendStore(): MutableMap<String, Any> =
+        BackendServer.stores.getOrPut(backendUser()["userId"]) { HashMap() }
+}
