@@ -9,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melrodor.ai.ui.guide.GuideActivity
 import com.melrodor.ai.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,7 +44,9 @@ class StartJobTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         settle()
-        assertEquals(5, main.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.size())
+        val menu = main.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu
+        assertEquals(5, menu.size())
+        repeat(5) { assertNotNull(menu.getItem(it).icon) }
         assertEquals(5, main.findViewById<ViewPager2>(R.id.mainViewPager).adapter!!.itemCount)
     }
 }
