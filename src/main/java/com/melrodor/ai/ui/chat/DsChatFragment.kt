@@ -58,11 +58,11 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
                             if (it) {
                                 val currentConBean = mViewModel.conversationBean.notN
                                 val notN = data.conversationNo == currentConBean.conversationNo
+                                mViewModel.deleteConversation(data.conversationNo)
+                                // Deleting the open conversation starts a new one in its place.
                                 if (notN) {
-                                    mViewModel.deleteConversation(data.conversationNo)
                                     mViewModel.createConversation(currentNoTag, true)
                                 }
-                                // The sidebar closes whether or not a deletion happened.
                                 ClickProxy().toCloseLeft()
                             }
                         }
@@ -184,8 +184,8 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
 
         mViewModel.flowChatAnsResult.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) return@observe
-            // A single chunk flagged isEnd marks the whole answer finished (answerType 2);
-            // otherwise it stays 1 while streaming continues.
+            // A single chunk flagged isEnd marks the whole answer finished (answerType and status
+            // 2); otherwise they stay 1 while streaming continues.
             val resultCode = it.indexOfFirst { bean -> bean.isEnd } != -1
 
             val filter = mViewModel.chatList.notN.toMutableList()
@@ -200,6 +200,7 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
 
             val answer = filter[indexOfFirst].copy(
                 answerType = if (resultCode) 2 else 1,
+                status = if (resultCode) 2 else 1,
                 answer = (filter[indexOfFirst].answer ?: "") + txt,
                 audioUrl = "",
                 reasoning = filter[indexOfFirst].reasoning + reasoningStr
