@@ -46,10 +46,10 @@ class ChatJobsTest {
         chat.send("怎样学好英语")
 
         var sawPartial = false
-        repeat(100) {
-            settle(1)
+        settleUntil {
             val last = rows(rv).last()
             if (last.contains("思考中...") && last.contains("我是小智") && !last.contains("欢迎继续追问")) sawPartial = true
+            last.contains("欢迎继续追问") && !last.contains("思考中...")
         }
         val last = rows(rv).last()
         assertTrue(sawPartial)
@@ -75,7 +75,8 @@ class ChatJobsTest {
         chat.binding().etChatContent.setText("第二个问题")
         chat.binding().etChatContent.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
         assertEquals("正在思考...", ShadowToast.getTextOfLatestToast())
-        settle(60)
+        settleUntil { rows(rv).last().contains("欢迎继续追问") }
+        assertFalse(rows(rv).last().contains("问题是「"))
         assertEquals(1, (Jobs.backendStore()["chats"] as List<*>).size)
 
         Jobs.backendStore()["freeChats"] = 0
@@ -92,8 +93,7 @@ class ChatJobsTest {
         val (_, chat) = chatTab()
         val binding = chat.binding()
         chat.send("周末去哪里玩")
-        settle(60)
-        assertTrue(rows(binding.rvChat).last().contains("关于「周末去哪里玩」"))
+        settleUntil { rows(binding.rvChat).last().contains("关于「周末去哪里玩」：\n1.").and(binding.ivSend.isEnabled) }
 
         binding.mboundView3.performClick()
         confirm("确定要创建新的对话吗？")
@@ -142,7 +142,7 @@ class ChatJobsTest {
         assertEquals("你好，我们先从你的简历说起吧。", companion.findViewById<TextView>(R.id.tv_prologue).text.toString())
         companion.findViewById<EditText>(R.id.et_chat_content).setText("面试时怎么介绍自己")
         companion.findViewById<View>(R.id.iv_send).performClick()
-        settle(60)
+        settleUntil { rows(companion.findViewById(R.id.rv_chat)).lastOrNull().orEmpty().contains("欢迎继续追问") }
         val answer = rows(companion.findViewById(R.id.rv_chat)).last()
         assertTrue(answer.contains("面试时怎么介绍自己"))
         assertTrue(answer.contains("我是周经理。关于「面试时怎么介绍自己」："))
@@ -162,6 +162,12 @@ class ChatJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         return main
+    }
+
+    /** Settles until the screen shows what is awaited (the answers come over several polls). */
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(300) { if (done()) return else settle(1) }
+        assertTrue(done())
     }
 
     private fun DsChatFragment.binding() = DataBindingUtil.getBinding<FragmentDsChatBindingImpl>(requireView())!!
