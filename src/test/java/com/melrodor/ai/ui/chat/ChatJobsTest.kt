@@ -2,6 +2,7 @@ package com.melrodor.ai.ui.chat
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -73,7 +74,7 @@ class ChatJobsTest {
 
         chat.send("第一个问题")
         chat.binding().etChatContent.setText("第二个问题")
-        chat.binding().etChatContent.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
+        chat.binding().etChatContent.onEditorAction(EditorInfo.IME_ACTION_SEND)
         assertEquals("正在思考...", ShadowToast.getTextOfLatestToast())
         settleUntil { rows(rv).last().contains("欢迎继续追问") }
         assertFalse(rows(rv).last().contains("问题是「"))
@@ -93,7 +94,7 @@ class ChatJobsTest {
         val (_, chat) = chatTab()
         val binding = chat.binding()
         chat.send("周末去哪里玩")
-        settleUntil { rows(binding.rvChat).last().contains("关于「周末去哪里玩」：\n1.").and(binding.ivSend.isEnabled) }
+        settleUntil { rows(binding.rvChat).last().contains("关于「周末去哪里玩」：\n1.") && binding.ivSend.isEnabled }
 
         binding.mboundView3.performClick()
         confirm("确定要创建新的对话吗？")
