@@ -14,6 +14,7 @@ import com.melrodor.ai.Jobs
 import com.melrodor.ai.Jobs.settle
 import com.melrodor.ai.ui.digital.DigitalChatActivity
 import com.melrodor.ai.ui.digital.DigitalChildFragment
+import com.melrodor.ai.ui.creation.CreationFragment
 import com.melrodor.ai.ui.digital.DigitalFragment
 import com.melrodor.ai.ui.main.MainActivity
 import com.melrodor.ai.ui.vip.VipAnimeActivity
@@ -121,9 +122,13 @@ class ChatJobsTest {
     @Test
     fun chatWithACompanionChosenByCategory() {
         val main = laterRun()
-        val digital = DigitalFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, digital).commitNow()
+        main.findViewById<View>(R.id.w1).performClick()
         settle()
+        // The writing tab's second page, "AI伴侣", is the companions' page.
+        main.findViewById<ViewPager2>(R.id.vpCreation).currentItem = 1
+        settle()
+        val digital = main.supportFragmentManager.fragments.filterIsInstance<CreationFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<DigitalFragment>().single()
         val pager = digital.requireView().findViewById<ViewPager2>(R.id.vp_digital)
         assertEquals(3, pager.adapter!!.itemCount)
         assertEquals(listOf("暖暖", "阿哲"), rows(companions(digital, 1)).map { it.substringBefore("\n") })

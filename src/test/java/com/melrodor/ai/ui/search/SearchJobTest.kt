@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.melrodor.ai.Jobs
 import com.melrodor.ai.Jobs.settle
 import com.melrodor.ai.ui.creation.CreationDetailsActivity
+import com.melrodor.ai.ui.digital.DigitalChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: searching templates (searchType 0, as CreationFragment opens it) against the stand-in, with history. */
+/** Job 11: searching templates (searchType 0, as CreationFragment opens it) and companions against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
     private fun search(type: Int) = Robolectric.buildActivity(SearchActivity::class.java,
@@ -51,5 +52,17 @@ class SearchJobTest {
         assertEquals(1, results.adapter!!.itemCount)
         controller.pause().stop().destroy()
         assertEquals(listOf("总结"), search(0).get().history())
+    }
+
+    @Test
+    fun findsCompanionsByKeywordAndOpensTheirChat() {
+        Jobs.signIn()
+        val activity = search(1).get()
+        activity.find("面试")
+        val results = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(1, results.adapter!!.itemCount)
+        results.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.digital_chat).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(DigitalChatActivity::class.java.name, next.component!!.className)
     }
 }
