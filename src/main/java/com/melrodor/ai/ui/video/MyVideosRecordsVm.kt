@@ -26,7 +26,7 @@ class MyVideosRecordsVm : BasePageViewModel<VideoTaskTWDetailsBean>() {
         launchUI {
             requestNewData(isRefresh, block = { page ->
                 val map = HashMap<String, Any>()
-                map["pageIdx"] = getNewPageIdx(isRefresh)
+                map["pageIdx"] = page
                 request({ baseRequest.requestMyGoodVideosData(map) },
                     { its ->
                         Log.d("twen", "完成我的好物视频: " + its?.toString() + "}");
