@@ -18,7 +18,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 public class BackendServer {
     /** What a request brings: its form or query fields and the caller's token. */
@@ -65,7 +64,6 @@ public class BackendServer {
     public static String origin = "http://127.0.0.1:8080/";
     private static final Map<Object, Integer> polls = new java.util.IdentityHashMap<>();
     private static final Gson gson = new Gson();
-    private static int nextUserId = 1;
 
     static {
         product.put("audit", false);
@@ -94,21 +92,8 @@ public class BackendServer {
                 Map.of("goods", goods.getOrDefault(Integer.parseInt(call.fields.get("category")), List.of())));
         endpoints.put("POST v1/product/info/", call -> product);
         endpoints.put("GET v1/koc/wx/office", call -> help);
-        endpoints.put("POST v3/user/login/", call -> {
-            Map<String, Object> user = usersByDevice.computeIfAbsent(call.fields.get("uniqueId"), id -> {
-                Map<String, Object> created = new LinkedHashMap<>();
-                created.put("userId", nextUserId++);
-                created.put("vipGrade", -1);
-                created.put("vipExpireDate", "");
-                created.put("channel", call.fields.get("channel"));
-                return created;
-            });
-            usersByToken.remove(user.get("token"));
-            String token = UUID.randomUUID().toString();
-            user.put("token", token);
-            usersByToken.put(token, user);
-            return user;
-        });
+        endpoints.put("POST v3/user/login/", call -> AccountEndpoints.signIn(usersByDevice.computeIfAbsent(
+                call.fields.get("uniqueId"), id -> AccountEndpoints.newUser(call.fields.get("channel")))));
         endpoints.put("POST v1/user/info", call -> signedIn(call));
         endpoints.put("POST v1/user/log/activation", call -> {
             Map<String, String> activation = new HashMap<>(call.fields);
