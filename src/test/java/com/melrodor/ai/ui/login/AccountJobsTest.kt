@@ -73,6 +73,7 @@ class AccountJobsTest {
         val first = Jobs.storedUser()!!
         assertEquals(Jobs.backendUser()["userId"], first.userId)
 
+        // The stand-in ends the session (as a login of the account elsewhere would): the refresh falls back.
         BackendServer.usersByToken.remove(first.token)
         mainRun()
         assertEquals("", Jobs.storedUser()!!.token)
