@@ -101,6 +101,7 @@ public class BackendServer {
                 created.put("vipGrade", -1);
                 created.put("vipExpireDate", "");
                 created.put("channel", call.fields.get("channel"));
+                for (String field : new String[] {"nickName", "headUrl", "openId", "phoneNum"}) created.put(field, "");
                 return created;
             });
             usersByToken.remove(user.get("token"));

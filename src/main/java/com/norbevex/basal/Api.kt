@@ -147,7 +147,7 @@ interface Api {
     // 查询用户信息
     @FormUrlEncoded
     @POST("v1/user/info")
-    suspend fun selectUserInfo(@FieldMap map: Map<String, Any>): ApiResponse<LoginBean>
+    suspend fun selectUserInfo(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): ApiResponse<LoginBean>
 
     //获取短信验证码
     @FormUrlEncoded
