@@ -24,6 +24,7 @@ import com.melrodor.ai.dialog.WxDialog
 import com.melrodor.ai.ui.chan.ChanCoinRecordActivity
 import com.melrodor.ai.ui.main.MainActivity
 import com.melrodor.ai.ui.mine.CreditHistoryActivity
+import com.melrodor.ai.ui.video.LoginBindPhoneActivity
 import com.norbevex.basal.Constants
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -237,6 +238,13 @@ class VipJobsTest {
         offer.findViewById<View>(R.id.tvBuy).performClick()
         settle()
         assertEquals(19900, orders().last()["price"])
+        val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
+        vip.onKeyDown(KeyEvent.KEYCODE_BACK, back)
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivClose).performClick()
+        assertFalse(vip.isFinishing)
+        vip.onKeyDown(KeyEvent.KEYCODE_BACK, back)
+        assertTrue(vip.isFinishing)
 
         VipContinueBuyDialog(main, main.supportFragmentManager, "home").show(main.supportFragmentManager)
         settle()
@@ -254,7 +262,13 @@ class VipJobsTest {
         tips.findViewById<View>(R.id.buyBtn).performClick()
         settle()
         assertEquals(listOf(3, 1990), listOf(orders().size, orders().last()["price"]))
-        assertFalse(Jobs.storedUser()!!.isVIP())
+        assertEquals(-1, Jobs.backendUser()["vipGrade"])
+
+        pay(orders().last())
+        weChatReturns(BaseResp.ErrCode.ERR_OK)
+        assertFalse(tips.isShowing)
+        assertEquals(1, Jobs.backendUser()["vipGrade"])
+        assertEquals(LoginBindPhoneActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
     @Test
