@@ -69,7 +69,10 @@ class VideoJobsTest {
         return intent
     }
 
-    /** The template list tab ("一键成片", CreationChildFragment for -2) and a tap on a template. */
+    /**
+     * The template list ("一键成片", CreationFragment's first tab: CreationChildFragment for -2, hosted here as the tab
+     * hosts it, since the tab strip waits for the writing categories) and a tap on a template.
+     */
     private fun openTemplate(main: MainActivity, title: String): VideoTemplateDetailsActivity {
         main.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, CreationChildFragment.newInstance(-2)).commitNow()
