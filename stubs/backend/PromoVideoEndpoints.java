@@ -13,9 +13,6 @@ final class PromoVideoEndpoints {
     static final List<Map<String, Object>> commodities = new ArrayList<>();
     static final List<Map<String, Object>> storyboards = new ArrayList<>();
     static final List<Map<String, Object>> clips = new ArrayList<>();
-    /** Music and speakers: a copy of the text-to-video ones (VideoEndpoints owns them). */
-    static final List<Map<String, Object>> musics = new ArrayList<>();
-    static final List<Map<String, Object>> speakers = new ArrayList<>();
     /** Titles and texts: %1$s the product's title, %2$s its price in yuan, %3$s its sales. */
     private static final String[] TITLES = {"%1$s，今天下单立享优惠", "%1$s：好用不贵，闭眼入", "认准%1$s，已售%3$s件"};
     private static final String[] TEXTS = {"这款%1$s我已经用了一个月，效果看得见，价格才%2$s元。",
@@ -46,16 +43,6 @@ final class PromoVideoEndpoints {
                             "video", BackendServer.media("placeholder.mp4"), "isChecked", false));
                 }
             }
-        }
-        String[] tracks = {"轻快节拍", "温柔午后", "活力促销"};
-        for (int i = 0; i < tracks.length; i++) {
-            musics.add(item("id", i + 1, "title", tracks[i], "url", BackendServer.media("placeholder.mp3"), "duration", 30,
-                    "cover", BackendServer.media("placeholder.png"), "select", false, "play", false, "classificationId", 1));
-        }
-        String[] voices = {"知性女声", "沉稳男声", "活泼童声"};
-        for (int i = 0; i < voices.length; i++) {
-            speakers.add(item("id", i + 1, "name", voices[i], "cover", BackendServer.media("placeholder.png"),
-                    "audioUrl", BackendServer.media("placeholder.mp3")));
         }
     }
 
@@ -145,9 +132,6 @@ final class PromoVideoEndpoints {
             }
             return picked;
         });
-        put("GET v1/chatgpt/aiopen/jrl/speaker/list", call -> speakers);
-        put("GET v1/dubbing/musics", call -> BackendServer.page(call.fields.containsKey("classificationId")
-                ? where(musics, "classificationId", call.fields.get("classificationId")) : musics, call));
         put("GET v1/user/dy/status", call ->
                 Map.of("isBanding", BackendServer.store(call).getOrDefault("dyBound", false)));
         put("POST v1/user/dy/binding", call -> {

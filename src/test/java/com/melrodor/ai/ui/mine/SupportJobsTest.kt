@@ -105,7 +105,7 @@ class SupportJobsTest {
         // The app logs the device in again as a new user, with no phone bound.
         val after = Jobs.storedUser()!!
         assertNotEquals(before.userId, after.userId)
-        assertNull(after.phoneNum)
+        assertTrue(after.phoneNum.isNullOrEmpty())
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import com.calleza.ai.R
@@ -17,7 +18,6 @@ import com.google.android.material.tabs.TabLayout
 import com.melrodor.ai.Jobs
 import com.melrodor.ai.Jobs.settle
 import com.melrodor.ai.dialog.PicToVideoDialog
-import com.melrodor.ai.ui.creation.CreationChildFragment
 import com.melrodor.ai.ui.main.MainActivity
 import com.melrodor.ai.ui.vip.VipAnimeActivity
 import com.melrodor.ai.ui.works.WorksActivity
@@ -59,7 +59,7 @@ class VideoJobsTest {
 
     /** The row of the list under this view that shows text. */
     private fun View.row(text: String): View {
-        val list = views().filterIsInstance<RecyclerView>().first { rv -> rv.views().any { it is TextView && it.text == text } }
+        val list = views().filterIsInstance<RecyclerView>().last { rv -> rv.views().any { it is TextView && it.text == text } }
         return (0 until list.childCount).map { list.getChildAt(it) }.first { text in it.texts() }
     }
 
@@ -69,17 +69,14 @@ class VideoJobsTest {
         return intent
     }
 
-    /**
-     * The template list ("一键成片", CreationFragment's first tab: CreationChildFragment for -2, hosted here as the tab
-     * hosts it, since the tab strip waits for the writing categories) and a tap on a template.
-     */
+    /** The template list ("一键成片", the writing tab's first page) and a tap on a template. */
     private fun openTemplate(main: MainActivity, title: String): VideoTemplateDetailsActivity {
-        main.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, CreationChildFragment.newInstance(-2)).commitNow()
+        main.findViewById<View>(R.id.w1).performClick()
         settle()
-        val content = main.findViewById<View>(android.R.id.content)
-        assertTrue(content.texts().containsAll(listOf("带货口播", "知识科普", "探店分享")))
-        content.row(title).performClick()
+        val page = main.findViewById<ViewPager2>(R.id.vpCreation)
+        assertEquals(0, page.currentItem)
+        assertTrue(page.texts().containsAll(listOf("带货口播", "知识科普", "探店分享")))
+        page.row(title).performClick()
         return Robolectric.buildActivity(VideoTemplateDetailsActivity::class.java, next<VideoTemplateDetailsActivity>(main))
             .setup().get()
     }
