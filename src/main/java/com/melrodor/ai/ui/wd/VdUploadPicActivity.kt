@@ -291,10 +291,10 @@ class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicB
         mViewModel.getChanUserCoin()
     }
     fun uploadImages(path: String) {
-        // Object key layout is ait2i/user/<yyyyMMdd>/<userId>/<epoch seconds>.<ext>, with the
+        // Object key layout is ait2i/user/<yyyyMMdd>/<userId>/<epoch millis>.<ext>, with the
         // extension taken after the last dot of the path. Example: "a.jpg" ends in ".jpg".
         mViewModel.upLoadOss("ait2i/user/" + TimeFormatUtils.format("yyyyMMdd", System.currentTimeMillis())
-            + "/" + MMKVUtils.decodeString("userId") + "/" + System.currentTimeMillis() / 1000 + "." + path.substringAfterLast("."),path){
+            + "/" + MMKVUtils.decodeString("userId") + "/" + System.currentTimeMillis() + "." + path.substringAfterLast("."),path){
             // The failure callback wraps hideLoading in runOnUiThread so it runs on the main
             // thread.
             runOnUiThread {
