@@ -22,6 +22,7 @@ import com.melrodor.ai.Jobs.settle
 import com.melrodor.ai.ui.main.MainActivity
 import com.melrodor.ai.ui.video.PicToVideoFragment
 import com.melrodor.ai.ui.video.VideoResultActivity
+import com.melrodor.ai.ui.video.VideoWorksFragment
 import com.melrodor.ai.ui.works.WorksActivity
 import com.norbevex.basal.model.DrawTaskDetailsBean
 import com.norbevex.basal.model.VideoTaskDetailsBean
@@ -58,6 +59,9 @@ class DrawJobsTest {
 
     private fun View.lists() = all().filterIsInstance<RecyclerView>()
 
+    /** Settles until done holds (answers come over the network, slower on a busy machine), for at most 20 s of looper time. */
+    private fun settleUntil(done: () -> Boolean) = repeat(200) { if (!done()) settle(1) }
+
     private fun RecyclerView.tap(position: Int) {
         scrollToPosition(position)
         settle(2)
@@ -70,6 +74,7 @@ class DrawJobsTest {
     private inline fun <reified F : Fragment> FragmentManager.find(): F = tree().filterIsInstance<F>().first()
 
     private inline fun <reified A : Activity> FragmentActivity.next(): A {
+        settleUntil { shadowOf(this).peekNextStartedActivity() != null }
         val intent = shadowOf(this).nextStartedActivity
         assertEquals(A::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(A::class.java, intent).setup().get().also { settle(60) }
@@ -101,7 +106,9 @@ class DrawJobsTest {
         page.lists().first().tap(stylePosition)
         page.text("立即生成").performClick()
         settle()
-        return main.next()
+        return main.next<DrawResultActivity>().also { result ->
+            settleUntil { result.findViewById<View>(R.id.loading).visibility == View.GONE }
+        }
     }
 
     private fun saved(folder: String, name: String) = File(Environment.getExternalStoragePublicDirectory(folder), name).exists()
@@ -113,28 +120,33 @@ class DrawJobsTest {
     fun drawTheSameAsAGallerySampleAndSaveIt() {
         val main = drawTab()
         val lg = main.supportFragmentManager.find<LgDrawFragment>().requireView()
+        settleUntil { lg.findViewById<MagicIndicator>(R.id.tl).childCount > 0 }
         val titles = lg.findViewById<MagicIndicator>(R.id.tl).all().filterIsInstance<TextView>().map { it.text.toString() }
         assertEquals(listOf("动漫", "风景", "国风"), titles)
 
         val gallery = main.supportFragmentManager.find<LgDrawFragment>().childFragmentManager.fragments
             .filterIsInstance<DrawChildFragment>().first { it.requireArguments().getInt("categoryId") == 1 }
         val samples = gallery.requireView().lists().first()
+        settleUntil { samples.adapter!!.itemCount > 0 }
         assertEquals(2, samples.adapter!!.itemCount)
         samples.tap(0)
         val details = main.next<DrawDetailsActivity>()
         details.findViewById<View>(R.id.tvGenerate).performClick()
         settle()
-        val result = details.next<DrawResultActivity>()
-
+        val result = Robolectric.buildActivity(DrawResultActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         @Suppress("UNCHECKED_CAST")
         val task = (Jobs.backendStore()["drawTasks"] as List<Map<String, Any>>).single()
+        while (task["status"] == 0) settle(1)
+        settle(3)
+        assertEquals(View.VISIBLE, result.findViewById<View>(R.id.loading).visibility)
+        settleUntil { result.findViewById<View>(R.id.loading).visibility == View.GONE }
         assertEquals("樱花树下的少女，日系动漫风格", task["prompt"])
         assertEquals(View.GONE, result.findViewById<View>(R.id.loading).visibility)
         assertNotNull(result.window.decorView.all().filterIsInstance<ImageView>().first().drawable)
 
         grantStorage()
         result.window.decorView.text("保存图片").performClick()
-        settle()
+        settleUntil { ShadowToast.getTextOfLatestToast() == "图片已保存到相册" }
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast())
         assertTrue(saved(Environment.DIRECTORY_PICTURES, "placeholder.png"))
     }
@@ -169,7 +181,7 @@ class DrawJobsTest {
 
         page.findViewById<EditText>(R.id.etPrompt).setText("雨夜的街道")
         page.window.decorView.text("立即生成").performClick()
-        settle()
+        settleUntil { ShadowToast.getTextOfLatestToast() != "请输入画面描述" }
         assertEquals("积分不足，开通会员即可获得积分", ShadowToast.getTextOfLatestToast())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertNull(shadowOf(page).nextStartedActivity)
@@ -189,6 +201,7 @@ class DrawJobsTest {
         main.supportFragmentManager.find<DrawFragment>().requireView().text("我的作品").performClick()
         val works = main.next<WorksActivity>()
         val list = works.supportFragmentManager.find<DrawWorksFragment>().requireView().lists().first()
+        settleUntil { list.adapter!!.itemCount == 2 }
         assertEquals(2, list.adapter!!.itemCount)
         val drawing = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(drawing.text("生成中").isShown)
@@ -210,6 +223,7 @@ class DrawJobsTest {
         main.findViewById<View>(R.id.floatingAction).performClick()
         settle()
         val (pictures, musics) = main.supportFragmentManager.find<PicToVideoFragment>().requireView().lists()
+        settleUntil { pictures.adapter!!.itemCount == 2 && musics.adapter!!.itemCount == 3 }
         assertEquals(2, pictures.adapter!!.itemCount)
         pictures.tap(0)
         pictures.tap(1)
@@ -222,6 +236,7 @@ class DrawJobsTest {
     @Test
     fun drawingsToAVideoWithMusicAndSaveIt() {
         val result = pictureVideo(drawTab(vip = true))
+        settleUntil { shadowOf(result.findViewById<VideoView>(R.id.videoView)).videoPath != null }
         @Suppress("UNCHECKED_CAST")
         val task = (Jobs.backendStore()["picVideoTasks"] as List<Map<String, Any>>).single()
         assertEquals(2, (task["images"] as String).split(",").size)
@@ -230,7 +245,7 @@ class DrawJobsTest {
 
         grantStorage()
         result.window.decorView.text("保存视频").performClick()
-        settle()
+        settleUntil { ShadowToast.getTextOfLatestToast() == "视频已保存到相册" }
         assertEquals("视频已保存到相册", ShadowToast.getTextOfLatestToast())
         assertTrue(saved(Environment.DIRECTORY_MOVIES, "placeholder.mp4"))
     }
@@ -262,8 +277,9 @@ class DrawJobsTest {
         val works = main.next<WorksActivity>()
         works.findViewById<TabLayout>(R.id.tlTabs).getTabAt(4)!!.view.performClick()
         settle()
-        val list = works.supportFragmentManager.fragments.filterIsInstance<com.melrodor.ai.ui.video.VideoWorksFragment>()
+        val list = works.supportFragmentManager.fragments.filterIsInstance<VideoWorksFragment>()
             .first { it.requireArguments().getString("taskType") == "picToVideo" }.requireView().lists().first()
+        settleUntil { list.adapter!!.itemCount == 1 }
         assertEquals(1, list.adapter!!.itemCount)
         list.tap(0)
         val opened = shadowOf(works).nextStartedActivity
