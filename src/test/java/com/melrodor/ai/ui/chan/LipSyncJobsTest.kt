@@ -253,6 +253,37 @@ class LipSyncJobsTest {
     }
 
     @Test
+    fun anAuthorizationVideoMadeOnceIsChosenAgain() {
+        vip(credits = 100)
+        val footage = uploaded("auth_footage.mp4")
+        val intent = Intent(app, ChanAuthVideoActivity::class.java).putExtra("path", footage.first).putExtra("ossPath", footage.second)
+        val first = start<ChanAuthVideoActivity>(intent)
+        first.tap("下一步")
+        assertEquals("请选择授权视频", ShadowToast.getTextOfLatestToast())
+        first.tap("选择已有授权视频")
+        assertTrue(dialogWith(R.id.btnClose).window!!.decorView.find("暂无数据")!!.isShown)
+        dialogTap(R.id.btnClose)
+        first.tap("拍摄授权视频")
+        dialogWith(R.id.nameEdit).findViewById<EditText>(R.id.nameEdit).setText("张三")
+        dialogTap(R.id.okBtn, "确定")
+        val authLook = start<ChanAuthLookActivity>(shoot(shadowOf(first).nextStartedActivity, seconds = 5))
+        authLook.tap("下一步")
+        val made = await { shadowOf(authLook).nextStartedActivity }.getStringExtra("authOssPath")
+
+        val again = start<ChanAuthVideoActivity>(intent)
+        again.tap("选择已有授权视频")
+        val offered = dialogWith(R.id.btnClose).window!!.decorView.all().filterIsInstance<TextView>()
+            .single { it.text.startsWith("大家好") }
+        offered.clickUp()
+        settle()
+        assertTrue(again.findViewById<View>(R.id.selectedVideoLayout).isShown)
+        again.tap("下一步")
+        val voice = await { shadowOf(again).nextStartedActivity }
+        assertEquals(ChanAudioSelectActivity::class.java.name, voice.component!!.className)
+        assertEquals(made, voice.getStringExtra("authOssPath"))
+    }
+
+    @Test
     fun theGatesStopWhoIsNotVipOrShortOfCredits() {
         member(-1, credits = 0)
         val footage = uploaded("gate_footage.mp4")
