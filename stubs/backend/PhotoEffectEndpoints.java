@@ -67,9 +67,6 @@ final class PhotoEffectEndpoints {
         });
         BackendServer.endpoints.put("GET v1/ait2i/vd/task/info", call ->
                 poll(BackendServer.find(BackendServer.list(call, "vdTasks"), "taskNo", call.fields.get("taskNo"))));
-        // The credit balance the screen checks before a submit (the VIP area's endpoint; kept only where it has none).
-        BackendServer.endpoints.putIfAbsent("GET v1/chatgpt/aiopen/credit", call ->
-                Map.of("credit", BackendServer.credits(call)));
     }
 
     /** A generating task is done from its second poll on, its result the placeholder video. */

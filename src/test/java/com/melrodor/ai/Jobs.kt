@@ -32,6 +32,14 @@ object Jobs {
         return main
     }
 
+    /** Points the app's OSS upload settings at the stand-in (the SDK signs only with keys that are not empty). */
+    fun oss() {
+        MMKV.defaultMMKV().encode("ossEndpoint", BackendServer.origin)
+        MMKV.defaultMMKV().encode("ossUrl", BackendServer.origin + "ipmdata/")
+        MMKV.defaultMMKV().encode("ossAccessKeyId", "stand-in")
+        MMKV.defaultMMKV().encode("ossAccessKeySecret", "stand-in")
+    }
+
     /** The stored user as the app keeps it. */
     fun storedUser(): UserBean? = MMKV.defaultMMKV().decodeParcelable("userInfoBean", UserBean::class.java)
 

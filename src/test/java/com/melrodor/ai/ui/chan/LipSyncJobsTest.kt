@@ -83,10 +83,7 @@ class LipSyncJobsTest {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
         val microphones = HashMap<AudioRecord, Microphone>()
         ShadowAudioRecord.setSourceProvider { record -> synchronized(microphones) { microphones.getOrPut(record) { Microphone() } } }
-        MMKV.defaultMMKV().encode("ossEndpoint", BackendServer.origin)
-        MMKV.defaultMMKV().encode("ossUrl", BackendServer.origin + "ipmdata/")
-        MMKV.defaultMMKV().encode("ossAccessKeyId", "stand-in")
-        MMKV.defaultMMKV().encode("ossAccessKeySecret", "stand-in")
+        Jobs.oss()
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.melrodor.ai.ui.splash
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.calleza.ai.R
 import com.melrodor.ai.Jobs
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 1: the launcher against the stand-in backend, first run and a later run. */
+/** Job 1: the launcher against the stand-in backend, first run and a later run whose tabs fill from it. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobTest {
     companion object {
@@ -48,5 +51,19 @@ class StartJobTest {
         assertEquals(5, menu.size())
         repeat(5) { assertNotNull(menu.getItem(it).icon) }
         assertEquals(5, main.findViewById<ViewPager2>(R.id.mainViewPager).adapter!!.itemCount)
+        // Each tab shows what the stand-in holds: photo effects, writing categories, lip-sync samples, gallery
+        // categories, suggested questions.
+        val shown = listOf(R.id.A1 to "老照片动起来", R.id.w1 to "职场办公", R.id.y1 to "", R.id.x1 to "风景",
+            R.id.v1 to "如何写好一份周报？")
+        for ((tab, text) in shown) {
+            main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = tab
+            settle()
+            val views = views(main.window.decorView).filter { it.isShown }
+            if (text.isEmpty()) assertTrue(views.any { it is RecyclerView && it.adapter?.itemCount == 4 })
+            else assertTrue(text, views.any { it is TextView && it.text.toString() == text })
+        }
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf()
 }

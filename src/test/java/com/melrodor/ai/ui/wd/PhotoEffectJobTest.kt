@@ -22,7 +22,6 @@ import com.melrodor.ai.ui.vip.VipAnimeActivity
 import com.melrodor.ai.ui.works.WorksActivity
 import com.norbevex.basal.model.VdTaskBean
 import com.norbevex.basal.model.WdIntentBean
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,10 +72,7 @@ class PhotoEffectJobTest {
         Jobs.signIn()
         if (vip) Jobs.backendUser()["vipGrade"] = 1
         Jobs.backendStore()["credits"] = credits
-        MMKV.defaultMMKV().encode("ossEndpoint", BackendServer.origin)
-        MMKV.defaultMMKV().encode("ossUrl", BackendServer.origin + "ipmdata/")
-        MMKV.defaultMMKV().encode("ossAccessKeyId", "local")
-        MMKV.defaultMMKV().encode("ossAccessKeySecret", "local")
+        Jobs.oss()
         val main = Jobs.signIn()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.A1
         settle()
@@ -113,8 +109,9 @@ class PhotoEffectJobTest {
     private fun works(): WorksActivity =
         Robolectric.buildActivity(WorksActivity::class.java, Intent().putExtra("index", 2)).setup().get().also { settle() }
 
+    /** The newest work of the shown list (below the tab strip). */
     private fun firstWork(works: WorksActivity): View =
-        views(works.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter?.itemCount == 1 }
+        views(works.window.decorView).filterIsInstance<RecyclerView>().last { it.isShown && it.adapter!!.itemCount > 0 }
             .findViewHolderForAdapterPosition(0)!!.itemView
 
     @Test
