@@ -188,6 +188,19 @@ public class BackendServer {
         return origin + "media/" + name;
     }
 
+    /** Whether the user is VIP now: a vipGrade above 0, as the app reads it. */
+    public static boolean vip(Map<String, Object> user) {
+        Object grade = user.get("vipGrade");
+        return grade instanceof Number && ((Number) grade).intValue() > 0;
+    }
+
+    /** A map of the given field and value pairs, in order. */
+    public static Map<String, Object> item(Object... pairs) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) item.put((String) pairs[i], pairs[i + 1]);
+        return item;
+    }
+
     /** Finds an item of a list by a field's value. */
     public static Map<String, Object> find(List<Map<String, Object>> items, String field, Object value) throws ApiError {
         for (Map<String, Object> item : items) if (String.valueOf(item.get(field)).equals(String.valueOf(value))) return item;

@@ -9,6 +9,7 @@ import static backend.BackendServer.media;
 import static backend.BackendServer.page;
 import static backend.BackendServer.signedIn;
 import static backend.BackendServer.store;
+import static backend.BackendServer.vip;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,7 +99,7 @@ final class ChatEndpoints {
             if (question.isEmpty()) throw new ApiError(400, "请输入问题");
             Map<String, Object> conversation = find(list(call, "conversations"), "conversationNo", call.fields.get("conversationNo"));
             Map<String, Object> counselor = find(counselors, "id", call.fields.getOrDefault("nCounselorId", "1"));
-            if (((Number) user.get("vipGrade")).intValue() <= 0) {
+            if (!vip(user)) {
                 int left = ((Number) store(call).getOrDefault("freeChats", freeChats)).intValue();
                 if (left <= 0) throw new ApiError(402, "免费提问次数已用完，开通会员后可继续提问");
                 store(call).put("freeChats", left - 1);

@@ -51,7 +51,7 @@ final class CreationEndpoints {
             Map<String, Object> template = BackendServer.find(templates, "id", call.fields.get("creatorId"));
             List<Map<String, String>> params = new Gson().fromJson(call.fields.getOrDefault("params", "[]"),
                     new TypeToken<List<Map<String, String>>>() { }.getType());
-            if (!vip(call)) {
+            if (!BackendServer.vip(BackendServer.signedIn(call))) {
                 int times = freeTimes(call, "2");
                 if (times <= 0) throw new BackendServer.ApiError(402, "免费次数已用完，开通会员可无限创作");
                 BackendServer.store(call).put("freeTimes2", times - 1);
@@ -96,10 +96,6 @@ final class CreationEndpoints {
             piece.put("sentenceId", sentence);
             return List.of(piece);
         });
-    }
-
-    static boolean vip(BackendServer.Call call) throws BackendServer.ApiError {
-        return ((Number) BackendServer.signedIn(call).getOrDefault("vipGrade", 0)).intValue() > 0;
     }
 
     static int freeTimes(BackendServer.Call call, String scene) throws BackendServer.ApiError {

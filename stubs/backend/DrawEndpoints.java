@@ -14,7 +14,9 @@ import static backend.BackendServer.find;
 import static backend.BackendServer.list;
 import static backend.BackendServer.media;
 import static backend.BackendServer.page;
+import static backend.BackendServer.item;
 import static backend.BackendServer.signedIn;
+import static backend.BackendServer.vip;
 
 final class DrawEndpoints {
     /** The gallery's categories and the samples in each (id, category, prompt); their covers are placeholders. */
@@ -86,7 +88,7 @@ final class DrawEndpoints {
             return shown;
         });
         BackendServer.endpoints.put("POST v1/chatgpt/aiopen/i2v/task/submit", call -> {
-            if ((int) signedIn(call).get("vipGrade") <= 0) throw new BackendServer.ApiError(402, "开通会员后即可使用图片转视频");
+            if (!vip(signedIn(call))) throw new BackendServer.ApiError(402, "开通会员后即可使用图片转视频");
             String images = call.fields.getOrDefault("images", "");
             if (images.isEmpty()) throw new BackendServer.ApiError(400, "请选择要合成的图片");
             Map<String, Object> task = task("i2v", "images", images, "bgm", call.fields.getOrDefault("bgm", ""),
@@ -132,11 +134,5 @@ final class DrawEndpoints {
         List<Map<String, Object>> copy = new ArrayList<>(items);
         Collections.reverse(copy);
         return copy;
-    }
-
-    private static Map<String, Object> item(Object... fields) {
-        Map<String, Object> item = new LinkedHashMap<>();
-        for (int i = 0; i < fields.length; i += 2) item.put((String) fields[i], fields[i + 1]);
-        return item;
     }
 }

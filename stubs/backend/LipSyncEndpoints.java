@@ -13,6 +13,7 @@ import static backend.BackendServer.media;
 import static backend.BackendServer.objects;
 import static backend.BackendServer.page;
 import static backend.BackendServer.signedIn;
+import static backend.BackendServer.vip;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -187,10 +188,6 @@ final class LipSyncEndpoints {
         List<Map<String, Object>> items = new ArrayList<>();
         for (Object[] voice : voices) items.add(voice(voice));
         return items;
-    }
-
-    private static boolean vip(Map<String, Object> user) {
-        return ((Number) user.getOrDefault("vipGrade", -1)).intValue() > 0;
     }
 
     /** A task is made (status 10) from its first poll and done, with its video, from a later one. */

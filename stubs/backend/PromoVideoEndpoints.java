@@ -1,9 +1,10 @@
 // Stands in for the app's backend (part of BackendServer): the endpoints of product-promotion video: products, stock clips, titles, texts, promotion tasks.
 package backend;
 
+import static backend.BackendServer.item;
+
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -44,12 +45,6 @@ final class PromoVideoEndpoints {
                 }
             }
         }
-    }
-
-    private static Map<String, Object> item(Object... pairs) {
-        Map<String, Object> item = new LinkedHashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) item.put((String) pairs[i], pairs[i + 1]);
-        return item;
     }
 
     private static void commodity(int id, int cid, String title, int price, int sales) {

@@ -6,7 +6,9 @@ import static backend.BackendServer.find;
 import static backend.BackendServer.list;
 import static backend.BackendServer.media;
 import static backend.BackendServer.page;
+import static backend.BackendServer.item;
 import static backend.BackendServer.signedIn;
+import static backend.BackendServer.vip;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +39,7 @@ final class VideoEndpoints {
             signedIn(call);
             Map<String, Object> template = find(templates, "id", call.fields.get("creatorId"));
             String topic = call.fields.getOrDefault("content", "").trim();
-            if (!topic.isEmpty() && !vip(call)) throw new BackendServer.ApiError(402, "开通会员即可生成视频文案");
+            if (!topic.isEmpty() && !vip(signedIn(call))) throw new BackendServer.ApiError(402, "开通会员即可生成视频文案");
             Map<String, Object> task = new LinkedHashMap<>();
             task.put("taskNo", UUID.randomUUID().toString());
             task.put("creatorId", template.get("id"));
@@ -93,7 +95,7 @@ final class VideoEndpoints {
         });
         put("POST v1/chatgpt/aiopen/jrl/task/submit", call -> {
             signedIn(call);
-            if (!vip(call)) throw new BackendServer.ApiError(402, "开通会员即可使用文字成视频");
+            if (!vip(signedIn(call))) throw new BackendServer.ApiError(402, "开通会员即可使用文字成视频");
             String content = call.fields.getOrDefault("content", "").trim();
             if (content.isEmpty()) throw new BackendServer.ApiError(400, "请输入视频文案");
             Map<String, Object> task = new LinkedHashMap<>(call.fields);
@@ -131,17 +133,17 @@ final class VideoEndpoints {
                 "阳光里的蓝光波长短，更容易被空气分子散射，所以我们抬头看到的天空是蓝色的。"));
         templates.add(template(3, "探店分享", "带观众逛一家店，说清环境、招牌和价格", "街角咖啡馆",
                 "今天来到街角这家咖啡馆，木质装修很安静，招牌燕麦拿铁只要十八元，适合周末来坐坐。"));
-        styles.add(item(1, "name", "写实", "cover", media("placeholder.png")));
-        styles.add(item(2, "name", "动漫", "cover", media("placeholder.png")));
-        styles.add(item(3, "name", "水彩", "cover", media("placeholder.png")));
-        speakers.add(item(1, "name", "晓晓", "cover", media("placeholder.png"), "audioUrl", media("placeholder.mp3")));
-        speakers.add(item(2, "name", "云扬", "cover", media("placeholder.png"), "audioUrl", media("placeholder.mp3")));
-        speakers.add(item(3, "name", "童童", "cover", media("placeholder.png"), "audioUrl", media("placeholder.mp3")));
-        musics.add(item(1, "title", "轻快吉他", "cover", media("placeholder.png"), "url", media("placeholder.mp3"),
+        styles.add(item("id", 1, "name", "写实", "cover", media("placeholder.png")));
+        styles.add(item("id", 2, "name", "动漫", "cover", media("placeholder.png")));
+        styles.add(item("id", 3, "name", "水彩", "cover", media("placeholder.png")));
+        speakers.add(item("id", 1, "name", "晓晓", "cover", media("placeholder.png"), "audioUrl", media("placeholder.mp3")));
+        speakers.add(item("id", 2, "name", "云扬", "cover", media("placeholder.png"), "audioUrl", media("placeholder.mp3")));
+        speakers.add(item("id", 3, "name", "童童", "cover", media("placeholder.png"), "audioUrl", media("placeholder.mp3")));
+        musics.add(item("id", 1, "title", "轻快吉他", "cover", media("placeholder.png"), "url", media("placeholder.mp3"),
                 "duration", 30, "classificationId", 1));
-        musics.add(item(2, "title", "城市夜色", "cover", media("placeholder.png"), "url", media("placeholder.mp3"),
+        musics.add(item("id", 2, "title", "城市夜色", "cover", media("placeholder.png"), "url", media("placeholder.mp3"),
                 "duration", 45, "classificationId", 1));
-        musics.add(item(3, "title", "温暖钢琴", "cover", media("placeholder.png"), "url", media("placeholder.mp3"),
+        musics.add(item("id", 3, "title", "温暖钢琴", "cover", media("placeholder.png"), "url", media("placeholder.mp3"),
                 "duration", 60, "classificationId", 2));
     }
 
@@ -163,20 +165,8 @@ final class VideoEndpoints {
                 "结尾：关于" + topic + "，你怎么看？欢迎留言。");
     }
 
-    private static boolean vip(BackendServer.Call call) throws BackendServer.ApiError {
-        Object grade = signedIn(call).get("vipGrade");
-        return grade instanceof Number && ((Number) grade).intValue() > 0;
-    }
-
     private static Map<String, Object> template(int id, String title, String desc, String titleDemo, String contentDemo) {
-        return item(id, "title", title, "desc", desc, "titleDemo", titleDemo, "contentDemo", contentDemo,
+        return item("id", id, "title", title, "desc", desc, "titleDemo", titleDemo, "contentDemo", contentDemo,
                 "cover", media("placeholder.png"), "useNum", 100 * id, "type", 1, "tag", "热门");
-    }
-
-    private static Map<String, Object> item(int id, Object... fields) {
-        Map<String, Object> item = new LinkedHashMap<>();
-        item.put("id", id);
-        for (int i = 0; i < fields.length; i += 2) item.put((String) fields[i], fields[i + 1]);
-        return item;
     }
 }
