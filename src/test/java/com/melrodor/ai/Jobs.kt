@@ -1,6 +1,9 @@
 package com.melrodor.ai
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.BackendServer
 import com.melrodor.ai.ui.main.MainActivity
 import com.norbevex.basal.model.UserBean
@@ -23,6 +26,13 @@ object Jobs {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
     }
+
+    /** The view and every view under it, in layout order. */
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf()
+
+    /** The shown text view under root that reads text. */
+    fun text(root: View, text: String) = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
 
     /** A later run: MainActivity logs the device in silently; returns it with the user stored. */
     fun signIn(): MainActivity {

@@ -489,8 +489,7 @@ class LipSyncJobsTest {
         else -> null
     }
 
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+    private fun View.all() = Jobs.views(this)
 
     /** A microphone hearing a 440 Hz tone, 16 kHz 16-bit mono, as fast as the clock runs. */
     private class Microphone : ShadowAudioRecord.AudioRecordSource {

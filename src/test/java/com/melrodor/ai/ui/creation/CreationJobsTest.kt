@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +12,8 @@ import com.calleza.ai.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melrodor.ai.Jobs
 import com.melrodor.ai.Jobs.settle
+import com.melrodor.ai.Jobs.text
+import com.melrodor.ai.Jobs.views
 import com.melrodor.ai.ui.works.WorksActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -29,10 +30,6 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 23-24: writing from a template and reopening the articles, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class CreationJobsTest {
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf()
-
-    private fun text(root: View, text: String) = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
 
     private fun <T : Activity> open(activity: Activity, type: Class<T>): T {
         val next = shadowOf(activity).nextStartedActivity

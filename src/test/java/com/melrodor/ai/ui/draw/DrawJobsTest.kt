@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.os.Environment
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -52,8 +51,7 @@ class DrawJobsTest {
         fun backend() = Jobs.backend()
     }
 
-    private fun View.all(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+    private fun View.all() = Jobs.views(this)
 
     private fun View.text(text: String) = all().first { it is TextView && it.text.toString() == text }
 

@@ -1,13 +1,13 @@
 package com.melrodor.ai.ui.splash
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.calleza.ai.R
 import com.melrodor.ai.Jobs
 import com.melrodor.ai.Jobs.settle
+import com.melrodor.ai.Jobs.views
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melrodor.ai.ui.guide.GuideActivity
 import com.melrodor.ai.ui.main.MainActivity
@@ -63,7 +63,4 @@ class StartJobTest {
             else assertTrue(text, views.any { it is TextView && it.text.toString() == text })
         }
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf()
 }

@@ -3,7 +3,6 @@ package com.melrodor.ai.ui.video
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import android.widget.VideoView
@@ -46,12 +45,9 @@ class PromoVideoJobTest {
         fun backend() = Jobs.backend()
     }
 
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+    private fun Activity.views(): List<View> = Jobs.views(window.decorView)
 
-    private fun Activity.views(): List<View> = all(window.decorView)
-
-    private fun texts(view: View) = all(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+    private fun texts(view: View) = Jobs.views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     /** The nth shown view whose text is exactly text. */
     private fun Activity.textView(text: String, nth: Int = 0) =
@@ -125,7 +121,7 @@ class PromoVideoJobTest {
         make.textView("更多").performClick()
         settle()
         val musicDialog = ShadowDialog.getLatestDialog()
-        val tracks = all(musicDialog.window!!.decorView).filterIsInstance<RecyclerView>().single()
+        val tracks = Jobs.views(musicDialog.window!!.decorView).filterIsInstance<RecyclerView>().single()
         assertEquals(listOf("轻快吉他", "城市夜色"), texts(tracks).filter { it.isNotEmpty() })
         tracks.row(1).performClick()
         musicDialog.findViewById<View>(R.id.btnConfirm).performClick()

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Environment
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.VideoView
@@ -50,8 +49,7 @@ class VideoJobsTest {
         return Jobs.signIn()
     }
 
-    private fun View.views(): List<View> =
-        if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).views() } else listOf(this)
+    private fun View.views() = Jobs.views(this)
 
     private fun View.texts() = views().filterIsInstance<TextView>().map { it.text.toString() }
 

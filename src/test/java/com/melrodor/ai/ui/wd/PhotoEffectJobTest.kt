@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +15,8 @@ import com.calleza.ai.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melrodor.ai.Jobs
 import com.melrodor.ai.Jobs.settle
+import com.melrodor.ai.Jobs.text
+import com.melrodor.ai.Jobs.views
 import com.melrodor.ai.ui.splash.SplashActivity
 import com.melrodor.ai.ui.vip.CoinBuyActivity
 import com.melrodor.ai.ui.vip.VipAnimeActivity
@@ -41,10 +42,6 @@ import java.net.URL
 class PhotoEffectJobTest {
     private val photo = File("stubs/backend/media/placeholder.png")
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf()
-
-    private fun text(root: View, text: String) = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
 
     private fun tapItem(activity: Activity, title: String) {
         var item = text(activity.window.decorView, title)
