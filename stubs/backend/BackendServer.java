@@ -78,9 +78,9 @@ public class BackendServer {
         creditConfig.put("note", "");
         creditConfig.put("vdCreditPerTask", 10);
         goods.put(1, new ArrayList<>(List.of(
-                good(1, "月度会员", 3000, 1990, 30, 1), good(2, "年度会员", 36000, 9990, 365, 2),
-                good(3, "永久会员", 99900, 19900, 36500, 8))));
-        goods.put(2, new ArrayList<>(List.of(good(11, "100积分", 1000, 990, 0, 1), good(12, "500积分", 5000, 3990, 0, 2))));
+                good(1, "月度会员", 3000, 1990, 30, 1, 25), good(2, "年度会员", 36000, 9990, 365, 2, 55),
+                good(3, "永久会员", 99900, 19900, 36500, 8, 20))));
+        goods.put(2, new ArrayList<>(List.of(good(11, "100积分", 1000, 990, 0, 1, 60), good(12, "500积分", 5000, 3990, 0, 2, 40))));
 
         endpoints.put("POST v1/product/version/verify/", call -> {
             Object[] release = releases.get(call.fields.get("packageName"));
@@ -112,7 +112,8 @@ public class BackendServer {
         LipSyncEndpoints.register();
     }
 
-    private static Map<String, Object> good(int id, String desc, int price, int actualPrice, int days, int rank) {
+    /** A good; share is the percentage of buyers who chose it. */
+    private static Map<String, Object> good(int id, String desc, int price, int actualPrice, int days, int rank, int share) {
         Map<String, Object> good = new LinkedHashMap<>();
         good.put("id", id);
         good.put("desc", desc);
@@ -125,6 +126,7 @@ public class BackendServer {
         good.put("gIdx", rank);
         good.put("product_id", String.valueOf(id));
         good.put("remark", "");
+        good.put("payPercentage", share);
         return good;
     }
 

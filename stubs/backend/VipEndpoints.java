@@ -19,10 +19,10 @@ import java.util.UUID;
 public final class VipEndpoints {
     /** When set (as an operator may), WeChat prepay answers a pay page on this server instead of a request for the WeChat app. */
     public static boolean payPage = false;
-    /** Activation codes (v1/koc/code/active): code to the VIP days it grants. */
-    static final Map<String, Integer> codes = new LinkedHashMap<>();
-    /** Device-bound codes (v1/livem/active): code to the VIP days it grants on the first device that uses it. */
-    static final Map<String, Integer> deviceCodes = new LinkedHashMap<>();
+    /** Activation codes (v1/koc/code/active): code to the VIP days it grants; none until an operator (or a test) adds one. */
+    public static final Map<String, Integer> codes = new LinkedHashMap<>();
+    /** Device-bound codes (v1/livem/active): code to the VIP days it grants on the first device that uses it; none at first. */
+    public static final Map<String, Integer> deviceCodes = new LinkedHashMap<>();
     /** Who used a code: code to user id (activation codes) or device id (device-bound codes). */
     static final Map<String, Object> usedBy = new HashMap<>();
 
@@ -30,11 +30,6 @@ public final class VipEndpoints {
     }
 
     static void register() {
-        for (int i = 1; i <= 5; i++) {
-            codes.put("VIP30-000" + i, 30);
-            codes.put("VIP365-000" + i, 365);
-            deviceCodes.put("DEV30-000" + i, 30);
-        }
         BackendServer.Endpoint goods = BackendServer.endpoints.get("GET v2/good/virtual/");
         BackendServer.endpoints.put("GET v2/good/virtual", goods);
         BackendServer.endpoints.put("GET v1/chatgpt/aiopen/comments", call -> List.of(

@@ -274,6 +274,7 @@ class VipJobsTest {
     @Test
     fun activationCodeGrantsVipWrongOrUsedCodeShowsServerMessage() {
         val main = host()
+        VipEndpoints.codes.putAll(mapOf("VIP30-0001" to 30, "VIP365-0001" to 365, "VIP30-0002" to 30))
         val cdk = Robolectric.buildActivity(CdkActivity::class.java).setup().get()
         cdk.findViewById<View>(R.id.tvSubmit).performClick()
         assertEquals("请填写激活码", toast())
@@ -317,6 +318,7 @@ class VipJobsTest {
     @Test
     fun deviceBoundCodeGrantsVipOnceWrongCodeKeepsDialogOpen() {
         val main = host()
+        VipEndpoints.deviceCodes["DEV30-0001"] = 30
         ActivationCodeDialog {}.show(main.supportFragmentManager, "code")
         settle()
         val dialog = ShadowDialog.getLatestDialog()
