@@ -1,4 +1,4 @@
 package com.norbevex.basal.model
 
-// A list row handed whole to its item layout; no field is read in code.
-class CoinRecordBean
+/** One credit record, handed whole to its item layout: what it was for, when, and the credits (negative when spent). */
+data class CoinRecordBean(var title: String = "", var createTime: String = "", var credit: Int = 0)

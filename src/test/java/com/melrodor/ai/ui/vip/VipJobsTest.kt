@@ -388,6 +388,8 @@ class VipJobsTest {
 
         val records = Robolectric.buildActivity(ChanCoinRecordActivity::class.java).setup().get()
         settle()
-        assertEquals(12, views(records.window.decorView, RecyclerView::class.java).single().adapter!!.itemCount)
+        val recordList = views(records.window.decorView, RecyclerView::class.java).single()
+        assertEquals(12, recordList.adapter!!.itemCount)
+        assertEquals(listOf("AI绘画 11", "-5"), texts(items(recordList)[0]).let { listOf(it[0], it[2]) })
     }
 }
