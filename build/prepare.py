@@ -7,7 +7,8 @@ resources apk with Debian's aapt.
 - each AAR in TARGET/aars/main: classes.jar and libs/*.jar unpacked into TARGET/classes, res/ copied to
   TARGET/aar-res/<name> with the fixes aapt 1 needs; TARGET/aars/test: classes into TARGET/test-classes;
 - aapt links src/main/res (first) and every AAR's res against Debian's framework-res.apk, writing R.java for
-  com.calleza.ai, com.norbevex.basal and each library whose R.txt is not empty, and TARGET/resources.ap_;
+  com.calleza.ai, com.norbevex.basal and each library whose R.txt is not empty, and TARGET/resources.ap_ (with
+  src/main/assets);
 - com/android/tools/test_config.properties on the test class path tells Robolectric where they are;
 - stubs/native/*.c are built into TARGET/native, the tests' java.library.path.
 """
@@ -98,7 +99,7 @@ def main():
     apk = os.path.join(TARGET, 'resources.ap_')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest,
            '-I', FRAMEWORK, '-J', gen, '--custom-package', APP_PACKAGE,
-           '--extra-packages', ':'.join(sorted(set(packages))), '-F', apk]
+           '--extra-packages', ':'.join(sorted(set(packages))), '-F', apk, '-A', os.path.join(ROOT, 'src', 'main', 'assets')]
     for d in res_dirs:
         cmd += ['-S', d]
     subprocess.run(cmd, check=True)

@@ -2,6 +2,14 @@ package com.melrodor.ai.ui.draw
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.os.Environment
 import android.view.View
 import android.widget.EditText
@@ -38,17 +46,33 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Jobs 25-28 and the pictures-to-video half of 32: AI drawing, my drawings, pictures to video, my videos. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // a saved picture's pixels are read back
 class DrawJobsTest {
     companion object {
         @BeforeClass
         @JvmStatic
         fun backend() = Jobs.backend()
+    }
+
+    /** The device's media store, as far as saving a picture asks it: each inserted picture is a file in Pictures. */
+    class MediaStoreProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri =
+            Uri.withAppendedPath(uri, values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                .apply { mkdirs() }, uri.lastPathSegment!!), ParcelFileDescriptor.parseMode(mode))
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
     }
 
     private fun View.all() = Jobs.views(this)
@@ -143,10 +167,17 @@ class DrawJobsTest {
         assertNotNull(result.window.decorView.all().filterIsInstance<ImageView>().first().drawable)
 
         grantStorage()
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         result.window.decorView.text("保存图片").performClick()
         settleUntil { ShadowToast.getTextOfLatestToast() == "图片已保存到相册" }
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast())
-        assertTrue(saved(Environment.DIRECTORY_PICTURES, "placeholder.png"))
+        // Saved with the watermark (dark) in its bottom-right corner over the stand-in's blue picture, not downloaded as is.
+        assertFalse(saved(Environment.DIRECTORY_PICTURES, "placeholder.png"))
+        val bytes = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+            .listFiles()!!.single { it.name.endsWith(".jpg") }.readBytes()
+        val picture = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertTrue(Color.blue(picture.getPixel(picture.width - 2, picture.height - 2)) < 100)
+        assertTrue(Color.blue(picture.getPixel(2, 2)) > 150)
     }
 
     @Test
