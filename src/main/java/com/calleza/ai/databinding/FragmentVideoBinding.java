@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melrodor.ai.ui.video.VideoFragment;
 
 /**
- * The video tab: a header with my videos over the container of the samples page.
+ * The video tab: a header with the promotion videos and my videos over the container of the samples page.
  */
 public abstract class FragmentVideoBinding extends ViewDataBinding {
   @Bindable

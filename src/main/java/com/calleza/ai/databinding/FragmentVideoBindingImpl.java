@@ -24,13 +24,17 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding implements On
     public final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.TextView mboundView1;
+    @NonNull
+    public final android.widget.TextView mboundView2;
     @Nullable
     public final View.OnClickListener mCallback1;
+    @Nullable
+    public final View.OnClickListener mCallback2;
 
     public long mDirtyFlags = -1L;
 
     public FragmentVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public FragmentVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,8 +43,11 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding implements On
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -91,6 +98,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding implements On
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
         }
     }
 
@@ -98,7 +106,8 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding implements On
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         VideoFragment.ClickProxy click = mClick;
         if (click != null) {
-            click.toMyVideos();
+            if (sourceId == 2) click.toPromoVideo();
+            else click.toMyVideos();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.DataBindingConfig
 
 /**
- * MainActivity's tab 2: the lip-sync samples page under a header with my videos.
+ * MainActivity's tab 2: the lip-sync samples page under a header with the promotion videos and my videos.
  */
 class VideoFragment : BaseFragment<BaseViewModel, FragmentVideoBinding>() {
 
@@ -32,6 +32,11 @@ class VideoFragment : BaseFragment<BaseViewModel, FragmentVideoBinding>() {
         // WorksActivity's page 0 holds the lip-sync works.
         fun toMyVideos() {
             jumpByLogin<WorksActivity>("index" to 0) {}
+        }
+
+        // The product-promotion video flow.
+        fun toPromoVideo() {
+            jumpByLogin<OneCutVideoActivity> {}
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.calleza.ai.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.melrodor.ai.Jobs
 import com.melrodor.ai.Jobs.settle
@@ -18,6 +19,7 @@ import com.melrodor.ai.adapter.VideoFinishAdapter
 import com.melrodor.ai.room.base.VideoDataBase
 import com.melrodor.ai.room.bean.VideoRoomBean
 import com.melrodor.ai.ui.login.LoginActivity
+import com.melrodor.ai.ui.main.MainActivity
 import com.melrodor.ai.ui.vip.VipAnimeActivity
 import com.norbevex.basal.model.VideoChooseData
 import com.norbevex.basal.model.VideoCommodityBean
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import kotlin.concurrent.thread
 
-/** Job 31: a product-promotion video from stock clips, its Room draft, and the checks on the way. */
+/** Job 31 (entered from the AI视频 tab): a product-promotion video from stock clips, its Room draft, and the checks on the way. */
 @RunWith(RobolectricTestRunner::class)
 class PromoVideoJobTest {
     companion object {
@@ -71,18 +73,20 @@ class PromoVideoJobTest {
         return rows
     }
 
-    private fun signInAsVip() {
+    private fun signInAsVip(): MainActivity {
         Jobs.signIn()
         Jobs.backendUser()["vipGrade"] = 1
-        Jobs.signIn()
-        assertTrue(Jobs.storedUser()!!.isVIP())
+        return Jobs.signIn().also { assertTrue(Jobs.storedUser()!!.isVIP()) }
     }
 
     @Test
     fun pickProductAndClipsMakeVideoWithVoiceAndMusicThenOpenItWhenDone() {
-        signInAsVip()
-        val home = Robolectric.buildActivity(OneCutVideoActivity::class.java).setup().get()
+        // The AI视频 tab's header entry 带货视频.
+        val main = signInAsVip()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.y1
         settle()
+        main.textView("带货视频").performClick()
+        val home = next(main, OneCutVideoActivity::class.java)
         val tabs = home.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("美妆个护", "食品饮料"), (0 until tabs.tabCount).map { texts(tabs.getTabAt(it)!!.customView!!)[0] })
         val products = home.findViewById<RecyclerView>(R.id.recyclerView)
