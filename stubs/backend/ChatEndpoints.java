@@ -4,6 +4,7 @@ package backend;
 import static backend.BackendServer.ApiError;
 import static backend.BackendServer.done;
 import static backend.BackendServer.find;
+import static backend.BackendServer.item;
 import static backend.BackendServer.list;
 import static backend.BackendServer.media;
 import static backend.BackendServer.page;
@@ -36,9 +37,9 @@ final class ChatEndpoints {
     }
 
     static void register() {
-        classifications.add(category(1, "情感陪伴"));
-        classifications.add(category(2, "学习助手"));
-        classifications.add(category(3, "职场顾问"));
+        classifications.add(item("id", 1, "title", "情感陪伴"));
+        classifications.add(item("id", 2, "title", "学习助手"));
+        classifications.add(item("id", 3, "title", "职场顾问"));
         counselors.add(counselor(1, 2, "小智", "有问必答的全能助手", "你好，我是小智，想问什么都可以。", "百科", "写作"));
         counselors.add(counselor(2, 1, "暖暖", "温柔的倾听者，陪你聊聊心事", "你好呀，今天过得怎么样？", "倾听", "治愈"));
         counselors.add(counselor(3, 1, "阿哲", "幽默的老朋友，专治不开心", "嘿，又见面了，说说有什么烦恼？", "幽默", "开导"));
@@ -181,13 +182,6 @@ final class ChatEndpoints {
             result.add(piece);
         }
         return result;
-    }
-
-    private static Map<String, Object> category(int id, String title) {
-        Map<String, Object> category = new LinkedHashMap<>();
-        category.put("id", id);
-        category.put("title", title);
-        return category;
     }
 
     private static Map<String, Object> counselor(int id, int cid, String title, String description, String prologue, String... tags) {

@@ -8,6 +8,7 @@ import static backend.BackendServer.creditConfig;
 import static backend.BackendServer.done;
 import static backend.BackendServer.endpoints;
 import static backend.BackendServer.find;
+import static backend.BackendServer.item;
 import static backend.BackendServer.list;
 import static backend.BackendServer.media;
 import static backend.BackendServer.objects;
@@ -29,7 +30,7 @@ final class LipSyncEndpoints {
     /** What a user reads to the camera; the recognition of uploaded footage hears it too. */
     static final String script = "大家好，我正在录制一段数字人口播视频，今天和大家分享一下生活中的小妙招。";
     /** Voice categories and the voices in them (id, name, label, category). */
-    static final List<Map<String, Object>> voiceCategories = List.of(category(1, "男声"), category(2, "女声"));
+    static final List<Map<String, Object>> voiceCategories = List.of(item("id", 1, "title", "男声"), item("id", 2, "title", "女声"));
     static final List<Object[]> voices = List.of(new Object[]{101, "云扬", "新闻播报", 1},
             new Object[]{102, "云健", "知识讲解", 1}, new Object[]{201, "晓晓", "温柔亲切", 2});
     private static int nextNo = 1;
@@ -164,13 +165,6 @@ final class LipSyncEndpoints {
             list(call, "lipSyncTasks").remove(find(list(call, "lipSyncTasks"), "taskNo", call.fields.get("taskNo")));
             return null;
         });
-    }
-
-    private static Map<String, Object> category(int id, String title) {
-        Map<String, Object> category = new LinkedHashMap<>();
-        category.put("id", id);
-        category.put("title", title);
-        return category;
     }
 
     private static Map<String, Object> voice(Object[] voice) {
