@@ -27,6 +27,12 @@ object Jobs {
         Thread.sleep(20)
     }
 
+    /** Settles until done holds (answers come over the network, slower on a busy machine), for at most 30 s of looper time. */
+    fun settleUntil(done: () -> Boolean): Boolean {
+        repeat(300) { if (done()) return true else settle(1) }
+        return done()
+    }
+
     /** The view and every view under it, in layout order. */
     fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf()

@@ -93,6 +93,7 @@ class LipSyncJobsTest {
         nav.findViewById<View>(nav.menu.getItem(2).itemId).performClick()
         settle()
         val samples = main.window.decorView.all().filterIsInstance<RecyclerView>().first { it.adapter is ChanSampleAdapter }
+        Jobs.settleUntil { samples.adapter!!.itemCount > 0 }
         assertEquals(4, samples.adapter!!.itemCount)
         samples.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 

@@ -171,10 +171,7 @@ class ChatJobsTest {
     }
 
     /** Settles until the screen shows what is awaited (the answers come over several polls). */
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(300) { if (done()) return else settle(1) }
-        assertTrue(done())
-    }
+    private fun settleUntil(done: () -> Boolean) = assertTrue(Jobs.settleUntil(done))
 
     private fun DsChatFragment.binding() = DataBindingUtil.getBinding<FragmentDsChatBindingImpl>(requireView())!!
 

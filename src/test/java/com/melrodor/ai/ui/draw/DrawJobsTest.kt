@@ -26,6 +26,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.melrodor.ai.Jobs
 import com.melrodor.ai.Jobs.settle
+import com.melrodor.ai.Jobs.settleUntil
 import com.melrodor.ai.ui.main.MainActivity
 import com.melrodor.ai.ui.video.PicToVideoFragment
 import com.melrodor.ai.ui.video.VideoResultActivity
@@ -80,9 +81,6 @@ class DrawJobsTest {
     private fun View.text(text: String) = all().first { it is TextView && it.text.toString() == text }
 
     private fun View.lists() = all().filterIsInstance<RecyclerView>()
-
-    /** Settles until done holds (answers come over the network, slower on a busy machine), for at most 20 s of looper time. */
-    private fun settleUntil(done: () -> Boolean) = repeat(200) { if (!done()) settle(1) }
 
     private fun RecyclerView.tap(position: Int) {
         scrollToPosition(position)
