@@ -84,8 +84,9 @@ class CreationJobsTest {
         article(open(details, CreationResultActivity::class.java))
         val works = Robolectric.buildActivity(WorksActivity::class.java,
             Intent().putExtra("index", 5)).setup().get()
-        settle()
-        val list = views(works.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter?.itemCount == 1 }
+        fun list() = views(works.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter?.itemCount == 1 }
+        Jobs.settleUntil { list()?.findViewHolderForAdapterPosition(0) != null }
+        val list = list()!!
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val reopened = open(works, CreationResultActivity::class.java)
         assertTrue(reopened.findViewById<TextView>(R.id.tvResultContent).text.contains("工作内容：完成了新版本的上线。"))

@@ -184,6 +184,7 @@ class DrawJobsTest {
         main.findViewById<View>(R.id.tvSd).performClick()
         settle(5)
         val styles = main.supportFragmentManager.find<SdDrawFragment>().requireView().lists().first()
+        settleUntil { styles.adapter!!.itemCount == 4 }
         assertEquals(4, styles.adapter!!.itemCount)
 
         val result = drawFromPrompt(main, "月光下的古城", 3)

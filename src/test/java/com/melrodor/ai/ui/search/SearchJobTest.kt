@@ -27,6 +27,7 @@ class SearchJobTest {
         findViewById<EditText>(R.id.editText).setText(keyword)
         findViewById<TextView>(R.id.textView).performClick()
         settle()
+        Jobs.settleUntil { findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0) != null }
     }
 
     private fun SearchActivity.history() =

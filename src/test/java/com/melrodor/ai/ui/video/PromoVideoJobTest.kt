@@ -58,7 +58,10 @@ class PromoVideoJobTest {
     private inline fun <reified A : RecyclerView.Adapter<*>> Activity.list(): RecyclerView =
         views().filterIsInstance<RecyclerView>().first { it.adapter is A }
 
-    private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
+    private fun RecyclerView.row(position: Int): View {
+        Jobs.settleUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     private fun <A : Activity> next(from: Activity, screen: Class<A>): A {
         val intent = shadowOf(from).nextStartedActivity
@@ -200,11 +203,11 @@ class PromoVideoJobTest {
             settle(10)
         }
         val records = Robolectric.buildActivity(MyVideosRecordsActivity::class.java).setup().get()
-        settle()
         val videos = records.list<VideoFinishAdapter>()
+        Jobs.settleUntil { videos.adapter!!.itemCount == 10 }
         assertEquals(10, videos.adapter!!.itemCount)
         records.views().filterIsInstance<SmartRefreshLayout>().single().autoLoadMore()
-        settle()
+        Jobs.settleUntil { videos.adapter!!.itemCount == 11 }
         assertEquals(11, videos.adapter!!.itemCount)
     }
 

@@ -126,7 +126,7 @@ class VipJobsTest {
     fun buyVipMakesUnpaidOrderAtGoodsPriceAndPaidOrderMakesUserVip() {
         signIn()
         val vip = Robolectric.buildActivity(VipAnimeActivity::class.java).setup().get()
-        settle()
+        Jobs.settleUntil { vip.findViewById<RecyclerView>(R.id.rvVip).adapter!!.itemCount == 3 }
         val goods = items(vip.findViewById(R.id.rvVip))
         assertEquals(listOf("月度会员", "¥19.9", "年度会员", "¥99.9", "永久会员", "¥199"), goods.flatMap { texts(it) })
         assertEquals(3, views(vip.window.decorView, RecyclerView::class.java).last().adapter!!.itemCount)
@@ -379,16 +379,15 @@ class VipJobsTest {
         settle()
         for (i in 1..11) BackendServer.charge(call, 5, "AI绘画 $i")
         val later = Robolectric.buildActivity(CreditHistoryActivity::class.java).setup().get()
-        settle()
-        val shown = texts(later.window.decorView)
-        assertTrue(shown.contains("当前积分：45"))
         val list = views(later.window.decorView, RecyclerView::class.java).single()
+        Jobs.settleUntil { list.adapter!!.itemCount == 10 && texts(later.window.decorView).contains("当前积分：45") }
+        assertTrue(texts(later.window.decorView).contains("当前积分：45"))
         assertEquals(10, list.adapter!!.itemCount)
         assertEquals(listOf("AI绘画 11", "-5"), texts(items(list)[0]).let { listOf(it[0], it[2]) })
 
         val records = Robolectric.buildActivity(ChanCoinRecordActivity::class.java).setup().get()
-        settle()
         val recordList = views(records.window.decorView, RecyclerView::class.java).single()
+        Jobs.settleUntil { recordList.adapter!!.itemCount == 12 }
         assertEquals(12, recordList.adapter!!.itemCount)
         assertEquals(listOf("AI绘画 11", "-5"), texts(items(recordList)[0]).let { listOf(it[0], it[2]) })
     }

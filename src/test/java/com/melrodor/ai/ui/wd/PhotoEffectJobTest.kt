@@ -106,10 +106,13 @@ class PhotoEffectJobTest {
     private fun works(): WorksActivity =
         Robolectric.buildActivity(WorksActivity::class.java, Intent().putExtra("index", 2)).setup().get().also { settle() }
 
-    /** The newest work of the shown list (below the tab strip). */
-    private fun firstWork(works: WorksActivity): View =
-        views(works.window.decorView).filterIsInstance<RecyclerView>().last { it.isShown && it.adapter!!.itemCount > 0 }
-            .findViewHolderForAdapterPosition(0)!!.itemView
+    /** The newest work of the shown list (below the tab strip, not the pager's own list), once its answer is in. */
+    private fun firstWork(works: WorksActivity): View {
+        fun first() = views(works.window.decorView).filterIsInstance<RecyclerView>()
+            .lastOrNull { it.isShown && it.parent !is ViewPager2 }?.findViewHolderForAdapterPosition(0)
+        Jobs.settleUntil { first() != null }
+        return first()!!.itemView
+    }
 
     @Test
     fun animatesAnOldPhotoAndShowsTheVideoInMyWorks() {
