@@ -27,9 +27,17 @@ object Jobs {
         Thread.sleep(20)
     }
 
-    /** Settles until done holds (answers come over the network, slower on a busy machine), for at most 30 s of looper time. */
+    /**
+     * Settles until done holds (answers come over the network, slower on a busy machine), for at most 30 s of looper
+     * time, then runs what comes back without moving the clock for up to 30 s more.
+     */
     fun settleUntil(done: () -> Boolean): Boolean {
         repeat(300) { if (done()) return true else settle(1) }
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
         return done()
     }
 

@@ -447,11 +447,9 @@ class LipSyncJobsTest {
     }
 
     private fun <T> await(what: () -> T?): T {
-        repeat(300) {
-            what()?.let { return it }
-            settle(1)
-        }
-        return what() ?: throw AssertionError("it never came")
+        var value: T? = null
+        Jobs.settleUntil { what().also { value = it } != null }
+        return value ?: throw AssertionError("it never came")
     }
 
     private fun Activity.tap(text: String) {

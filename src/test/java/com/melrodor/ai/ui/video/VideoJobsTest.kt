@@ -192,7 +192,7 @@ class VideoJobsTest {
             settle()
             val fragment = works.supportFragmentManager.fragments.filterIsInstance<VideoWorksFragment>().single()
             val list = fragment.requireView().views().filterIsInstance<RecyclerView>().single()
-            repeat(100) { if (list.childCount == 0) settle(1) } // until the list's answer has come
+            Jobs.settleUntil { list.childCount > 0 } // until the list's answer has come
             return works to list.getChildAt(0)
         }
 
