@@ -8,9 +8,9 @@ import android.database.Cursor
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
-import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView

@@ -176,7 +176,7 @@ class PromoVideoJobTest {
             // The back arrow and the records button both keep the draft.
             making.views().filter { it.hasOnClickListeners() }[button].performClick()
             assertEquals(MyVideosRecordsActivity::class.java.name, shadowOf(making).nextStartedActivity.component!!.className)
-            repeat(500) { if (drafts().any { it.title == product.title }) return; Thread.sleep(20) }
+            Jobs.settleUntil { drafts().any { it.title == product.title } }
         }
         // The database outlives a test: only this test's task number counts.
         fun mine() = drafts().filter { it.taskNo == 900001L }
