@@ -340,15 +340,15 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
         if ((dirtyFlags & 0x2a0L) != 0) {
             com.norbevex.basal.bind.SmartRefreshBindingAdapter.setSMLZListener(this.mboundView2, itemSpec, tabSpec);
         }
-        // viewModelSubmitGet stays null when the view model or its submit field is null, and that
-        // null is passed on.
-        if ((dirtyFlags & 0x242L) != 0) {
-            com.norbevex.basal.bind.RecyclerViewbindingAdapter.submitList(this.mboundView3, viewModelSubmitGet);
-        }
         // 0x210: the adapter is reapplied only when it changes or on a full rebind, not when the
         // list changes.
         if ((dirtyFlags & 0x210L) != 0) {
             com.melrodor.ai.adapter.magic.RecyclerViewBindingAdapter.setAdapter(this.mboundView3, adapter, false, false);
+        }
+        // viewModelSubmitGet stays null when the view model or its submit field is null, and that
+        // null is passed on.
+        if ((dirtyFlags & 0x242L) != 0) {
+            com.norbevex.basal.bind.RecyclerViewbindingAdapter.submitList(this.mboundView3, viewModelSubmitGet);
         }
     }
 

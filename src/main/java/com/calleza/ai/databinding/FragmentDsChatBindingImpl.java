@@ -401,24 +401,24 @@ public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements 
 
             com.norbevex.basal.utils.DataBindUtils.stopSend(this.ivSend, androidxDatabindingViewDataBindingSafeUnboxJavaLangBooleanViewModelLoadingGet);
         }
-        if ((dirtyFlags & 0x141L) != 0) {
-
-            com.norbevex.basal.bind.RecyclerViewbindingAdapter.submitList(this.rvChat, viewModelChatListGet);
-        }
-        // 0x110 means a full pass or a new chat adapter. List content updates above do not reset
-        // the adapter.
+        // 0x110 means a full pass or a new chat adapter. List content updates below do not reset
+        // the adapter, which is set first so that a list present at the first pass reaches it.
         if ((dirtyFlags & 0x110L) != 0) {
 
             com.melrodor.ai.adapter.magic.RecyclerViewBindingAdapter.setAdapter(this.rvChat, dsChatAdapter, false, false);
         }
-        if ((dirtyFlags & 0x144L) != 0) {
+        if ((dirtyFlags & 0x141L) != 0) {
 
-            com.norbevex.basal.bind.RecyclerViewbindingAdapter.submitList(this.rvRecord, viewModelConversationListResultGet);
+            com.norbevex.basal.bind.RecyclerViewbindingAdapter.submitList(this.rvChat, viewModelChatListGet);
         }
         // 0x120 means a full pass or a new record adapter.
         if ((dirtyFlags & 0x120L) != 0) {
 
             com.melrodor.ai.adapter.magic.RecyclerViewBindingAdapter.setAdapter(this.rvRecord, chatRecordAdapter, false, false);
+        }
+        if ((dirtyFlags & 0x144L) != 0) {
+
+            com.norbevex.basal.bind.RecyclerViewbindingAdapter.submitList(this.rvRecord, viewModelConversationListResultGet);
         }
     }
     // callback impls

@@ -355,14 +355,14 @@ public class FragmentGoodVideoDataBindingImpl extends FragmentGoodVideoDataBindi
             // Both listeners are always passed together, even if only one changed.
             com.norbevex.basal.bind.SmartRefreshBindingAdapter.setSMLZListener(this.mboundView1, refreshListener, loadMoreListener);
         }
-        if ((dirtyFlags & 0x221L) != 0) {
-
-            com.norbevex.basal.bind.RecyclerViewbindingAdapter.submitList(this.recyclerView, viewModelSubmitGet);
-        }
         // 0x280 means a full pass or a new adapter. List updates do not reset it.
         if ((dirtyFlags & 0x280L) != 0) {
 
             com.melrodor.ai.adapter.magic.RecyclerViewBindingAdapter.setAdapter(this.recyclerView, adapter, false, false);
+        }
+        if ((dirtyFlags & 0x221L) != 0) {
+
+            com.norbevex.basal.bind.RecyclerViewbindingAdapter.submitList(this.recyclerView, viewModelSubmitGet);
         }
     }
 

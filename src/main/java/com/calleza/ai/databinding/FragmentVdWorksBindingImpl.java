@@ -184,11 +184,11 @@ public class FragmentVdWorksBindingImpl extends FragmentVdWorksBinding {
         if ((dirtyFlags & 0x92L) != 0) {
             com.norbevex.basal.bind.SmartRefreshBindingAdapter.finishRefreshLoadMore(this.mboundView1, successLoadData);
         }
-        if ((dirtyFlags & 0x94L) != 0) {
-            com.norbevex.basal.bind.RecyclerViewbindingAdapter.submitList(this.mboundView2, submit);
-        }
         if ((dirtyFlags & 0xc0L) != 0) {
             com.melrodor.ai.adapter.magic.RecyclerViewBindingAdapter.setAdapter(this.mboundView2, mAdapter, false, false);
+        }
+        if ((dirtyFlags & 0x94L) != 0) {
+            com.norbevex.basal.bind.RecyclerViewbindingAdapter.submitList(this.mboundView2, submit);
         }
         if ((dirtyFlags & 0x91L) != 0) {
             com.norbevex.basal.utils.DataBindUtils.visible(this.mboundView3, noData);

@@ -289,16 +289,16 @@ public class FragmentVideoChanBindingImpl extends FragmentVideoChanBinding {
 
             com.norbevex.basal.bind.SmartRefreshBindingAdapter.finishRefreshLoadMore(this.mboundView1, successLoadDataViewModelLoadDataInnerValue);
         }
-        // A missing view model or field value hands a null list to submitList.
-        if ((dirtyFlags & 0x61L) != 0) {
-
-            com.norbevex.basal.bind.RecyclerViewbindingAdapter.submitList(this.mboundView2, submitViewModelValue);
-        }
         // 0x48 = 0x40 | 0x8. The adapter is re-applied only on full invalidation or after
         // setAdapter.
         if ((dirtyFlags & 0x48L) != 0) {
 
             com.melrodor.ai.adapter.magic.RecyclerViewBindingAdapter.setAdapter(this.mboundView2, adapter, false, false);
+        }
+        // A missing view model or field value hands a null list to submitList.
+        if ((dirtyFlags & 0x61L) != 0) {
+
+            com.norbevex.basal.bind.RecyclerViewbindingAdapter.submitList(this.mboundView2, submitViewModelValue);
         }
     }
 }

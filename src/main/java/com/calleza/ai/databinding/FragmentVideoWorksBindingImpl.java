@@ -321,15 +321,15 @@ public class FragmentVideoWorksBindingImpl extends FragmentVideoWorksBinding {
 
             com.norbevex.basal.bind.SmartRefreshBindingAdapter.finishRefreshLoadMore(this.mboundView1, successLoadDataViewModelLoadData);
         }
-        if ((dirtyFlags & 0x94L) != 0) {
-
-            com.norbevex.basal.bind.RecyclerViewbindingAdapter.submitList(this.mboundView2, submitViewModelInnerValue);
-        }
         // 0xa0 = 0x80 | 0x20. The adapter is re-applied only on full invalidation or after
         // setWorksAdapter.
         if ((dirtyFlags & 0xa0L) != 0) {
 
             com.melrodor.ai.adapter.magic.RecyclerViewBindingAdapter.setAdapter(this.mboundView2, adapter, false, false);
+        }
+        if ((dirtyFlags & 0x94L) != 0) {
+
+            com.norbevex.basal.bind.RecyclerViewbindingAdapter.submitList(this.mboundView2, submitViewModelInnerValue);
         }
         // mboundView3 gets the unboxed noData flag, which is false when the view model or its
         // value is null.
