@@ -877,7 +877,7 @@ interface Api {
     suspend fun querySalesClassifications(): ApiResponse<List<SalesClassificationBean>>
 
     //查询商品列表
-    @GET("")
+    @GET("v1/koc/twjh/commodities")
     suspend fun goodsCommoditiesData(
         @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ): ApiResponse<GoodsPageData>

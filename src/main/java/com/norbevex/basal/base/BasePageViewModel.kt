@@ -106,6 +106,7 @@ open class BasePageViewModel<T> : BaseViewModel() {
         //请求第一页数据
         if (pageIdx.notN == 1 && pageBean.pageIdx == 1) {
             submit.set(pageBean.data)
+            noMoreData.set(false)
             if (pageBean.pageIdx >= pageBean.pageCount) {
                 //最后一页无更多数据
                 noMoreData.set(true)

@@ -211,14 +211,15 @@ class BaseRequest {
     ) {
         try {
             val response = api.analysisJson(audioAddress)
-            // Only two exact messages are handled. "Silent speech" becomes a failure result and
-            // "SUCCESS" a success result. Any other message returns without calling result at all,
-            // so a caller cannot rely on exactly one callback per request.
+            // "Silent speech" becomes a failure result and "SUCCESS" a success result; any other
+            // message is handed on as a failure, so result is called once per request.
             if (response.message == "Silent speech") {
                 result.onResult(ApiResult(null, ResponseStatus(false, "未检测到人声")))
             } else {
                 if (response.message == "SUCCESS") {
                     result.onResult(ApiResult(response))
+                } else {
+                    result.onResult(ApiResult(null, ResponseStatus(false, response.message)))
                 }
             }
         } catch (e: Exception) {

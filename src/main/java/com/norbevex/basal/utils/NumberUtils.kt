@@ -17,9 +17,9 @@ class NumberUtils {
         }
 
         /**
-         * Fraction digits must be 1-9, so "2.5" matches but "2.05" and "2.0" do not.
+         * An optional sign, digits, and an optional fraction, so "2", "2.5" and "2.05" match.
          */
-        val pattern: Pattern = Pattern.compile("[+-]?[0-9]+(\\.[1-9]+)?")
+        val pattern: Pattern = Pattern.compile("[+-]?[0-9]+(\\.[0-9]+)?")
         @JvmStatic
         fun isDecimal(str: String): Boolean {
             if (str.isBlank()){

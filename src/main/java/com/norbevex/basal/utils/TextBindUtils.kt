@@ -34,8 +34,9 @@ class TextBindUtils {
             } else {
                 val allText = mainText + subText
                 val spannableString = SpannableString(allText)
-                // -1 means no color; it equals opaque white, so white cannot be applied here.
-                if (subColor != -1) {
+                // -1 (the default) and 0 (what data binding passes when subColor is not set) mean
+                // no color; -1 equals opaque white, so white cannot be applied here.
+                if (subColor != -1 && subColor != 0) {
                     val foregroundColorSpan =
                             ForegroundColorSpan(subColor)
                     // The span covers only the subText range, from mainText.length to the end.

@@ -37,6 +37,11 @@ class BasePageViewModelTest {
         vm.analysisData(pager(3, 3, "d"))
         assertEquals(listOf("a", "b", "c", "d"), vm.submit.notN)
         assertTrue(vm.noMoreData.notN)
+
+        // A refresh after the last page opens load-more again when the new first page is not the last.
+        vm.getNewPageIdx(true)
+        vm.analysisData(pager(1, 3, "a"))
+        assertFalse(vm.noMoreData.notN)
     }
 
     @Test
