@@ -171,9 +171,9 @@ class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanV
     val launcher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri!=null){
-                path= FilePathUtil.getFileAbsolutePath(this@ChanVideoLookActivity,uri!!)
-                loge("path:${path}")
-                getPathInfo(path!!){time,title,size,size1->
+                val picked= FilePathUtil.getFileAbsolutePath(this@ChanVideoLookActivity,uri!!)
+                loge("path:${picked}")
+                getPathInfo(picked){time,title,size,size1->
                     loge("getPathInfo time=${time} title=${title} size=${size1}")
                     // size1 is in MB, so the limit is 2000 MB. Checks run in order (size, under 30
                     // s, over 300 s), and the first failure stops the rest.
@@ -192,6 +192,7 @@ class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanV
                     // A newly accepted video clears the earlier short-text result so Next uploads
                     // again.
                     txtNO=false
+                    path=picked
                     mBinding.videoView.setVideoPath(path)
                     mBinding.videoView.start()
                     mSize=size1.toInt()

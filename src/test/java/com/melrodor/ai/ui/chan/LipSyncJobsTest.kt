@@ -357,6 +357,23 @@ class LipSyncJobsTest {
         assertTrue(details.isFinishing)
     }
 
+    /** A replacement video that fails the duration check leaves the first in place: Next goes on with the first. */
+    @Test
+    fun aRejectedReplacementKeepsTheFirstVideo() {
+        vip(credits = 100)
+        val first = File(app.cacheDir, "first_take.mp4").apply { writeBytes(File(FOOTAGE).readBytes()) }.absolutePath
+        ShadowMediaMetadataRetriever.addMetadata(first, MediaMetadataRetriever.METADATA_KEY_DURATION, "60000")
+        val look = start<ChanVideoLookActivity>(Intent(app, ChanVideoLookActivity::class.java).putExtra("path", first).putExtra("type", 1))
+        look.tap("重新选择")
+        dialogTap(R.id.okBtn, "确定")
+        pick(look, "short_retake.mp4", seconds = 20)
+        assertEquals("视频时长不得小于30秒，请重新选择", ShadowToast.getTextOfLatestToast())
+        look.tap("我确认视频为本人拍摄或已获本人授权")
+        look.tap("我承诺不将生成内容用于违法用途")
+        look.tap("下一步")
+        assertEquals(first, await { shadowOf(look).nextStartedActivity }.getStringExtra("path"))
+    }
+
     /**
      * The app starts (its first run's consent; the start stores the credit configuration), then the stand-in's
      * operator makes the signed-in user a VIP with credits and no works; a later run of the app picks it up.
