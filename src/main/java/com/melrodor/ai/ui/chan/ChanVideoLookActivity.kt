@@ -378,6 +378,7 @@ class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanV
    mViewModel.uploadImgUrl.observe(this){
        newPath = it
        if (newPath.isEmpty()){
+           mDialog?.dismiss()
            showToast(this@ChanVideoLookActivity, "视频地址获取失败，请重新上传")
            return@observe
        }
