@@ -58,6 +58,9 @@ class ChanAuthViewModel : BasePageViewModel<ChanAuthVideosBean>() {
             baseRequest.getChanFaceAuthVideos(getNewPageIdx(refresh), 20)
         }, success = { res ->
             analysisData(res)
-        }, onError = {}
+        }, onError = {
+            loadErrorValue("${it.errCode},${it.errorMsg}")
+            successLoadData.set(true)
+        }
     )
 }

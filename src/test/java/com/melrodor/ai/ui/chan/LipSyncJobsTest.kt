@@ -33,6 +33,8 @@ import com.melrodor.ai.ui.works.WorksActivity
 import com.melrodor.ai.utils.FileOssUpload
 import com.norbevex.basal.model.AuthVideoBean
 import com.norbevex.basal.model.ChanSampleVideoBean
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -372,6 +374,22 @@ class LipSyncJobsTest {
         look.tap("我承诺不将生成内容用于违法用途")
         look.tap("下一步")
         assertEquals(first, await { shadowOf(look).nextStartedActivity }.getStringExtra("path"))
+    }
+
+    /** The server refuses the list of earlier authorization videos (the session ended): its refresh ends. */
+    @Test
+    fun aRefusedAuthorizationListStopsLoading() {
+        vip(credits = 100)
+        val footage = uploaded("refused_footage.mp4")
+        val auth = start<ChanAuthVideoActivity>(
+            Intent(app, ChanAuthVideoActivity::class.java).putExtra("path", footage.first).putExtra("ossPath", footage.second)
+        )
+        auth.tap("选择已有授权视频")
+        val list = dialogWith(R.id.btnClose).window!!.decorView.all().filterIsInstance<SmartRefreshLayout>().single()
+        BackendServer.usersByToken.remove(Jobs.storedUser()!!.token)
+        list.autoRefresh()
+        settle()
+        assertEquals(RefreshState.None, list.state)
     }
 
     /**
