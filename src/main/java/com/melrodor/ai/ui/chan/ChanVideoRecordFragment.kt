@@ -89,7 +89,7 @@ class ChanVideoRecordFragment : BaseFragment<ChanVideoRecordViewModel, FragmentC
 
                                         fun error(e: Exception?) {
                                             mActivity.runOnUiThread {
-                                                showToast(mActivity,"视频已保存到相册")
+                                                showToast(mActivity,"视频保存失败")
                                                 hideLoading()
                                             }
                                         }
@@ -101,7 +101,7 @@ class ChanVideoRecordFragment : BaseFragment<ChanVideoRecordViewModel, FragmentC
                                             currentDownProGress: Long,
                                             totalProGress: Long
                                         ) {
-
+                                            if (status == -1) error(obj as? Exception)
                                         }
                                     })
                                 }

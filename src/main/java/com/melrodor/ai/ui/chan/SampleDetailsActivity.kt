@@ -153,11 +153,12 @@ class SampleDetailsActivity : BaseActivity<ChanVideoViewModel, ActivitySampleDet
                                 currentDownProGress: Long,
                                 totalProGress: Long,
                             ) {
-
+                                if (status == -1) error(obj as? Exception)
                             }
 
                             fun error(exception: Exception?) {
-
+                                hideLoading()
+                                showToast(this@SampleDetailsActivity, "视频保存失败")
                             }
                         })
 

@@ -392,6 +392,28 @@ class LipSyncJobsTest {
         assertEquals(RefreshState.None, list.state)
     }
 
+    /** A made video whose file is gone from the server: saving it says so, from the works list and from its page. */
+    @Test
+    fun aVideoThatCannotBeSavedSaysSo() {
+        vip(credits = 100)
+        work("周三口播")
+        start<WorksActivity>(Intent(app, WorksActivity::class.java).putExtra("index", 0))
+        ((Jobs.backendStore()["lipSyncTasks"] as List<*>).single() as MutableMap<String, Any>)["videoUrl"] = BackendServer.media("gone.mp4")
+        val works = start<WorksActivity>(Intent(app, WorksActivity::class.java).putExtra("index", 0))
+        works.more("周三口播")
+        dialogTap(R.id.option2Btn)
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "视频保存失败" } }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.window!!.decorView.find("下载中") != null })
+        dialogTap(R.id.closeBtn)
+
+        works.tap("查看")
+        val page = start<SampleDetailsActivity>(shadowOf(works).nextStartedActivity)
+        ShadowToast.reset()
+        page.findViewById<View>(R.id.saveTextView).performClick()
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "视频保存失败" } }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.window!!.decorView.find("下载中") != null })
+    }
+
     /**
      * The app starts (its first run's consent; the start stores the credit configuration), then the stand-in's
      * operator makes the signed-in user a VIP with credits and no works; a later run of the app picks it up.
