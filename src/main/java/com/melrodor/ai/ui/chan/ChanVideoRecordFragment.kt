@@ -221,6 +221,13 @@ class ChanVideoRecordFragment : BaseFragment<ChanVideoRecordViewModel, FragmentC
             if (updateIndex == -1)return@observe
 
             val mutableList = worksAdapter.currentList.toMutableList()
+            // As with delete, a position gone stale through a reload falls back to reloading the
+            // first page.
+            if (updateIndex >= mutableList.size){
+                updateIndex = -1
+                mViewModel.getChanTaskList(true)
+                return@observe
+            }
             mutableList.removeAt(updateIndex)
             mutableList.add(
                 updateIndex,
