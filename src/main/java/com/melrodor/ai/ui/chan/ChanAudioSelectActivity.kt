@@ -185,7 +185,10 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
         //删除音频
         fun toDelete() {
             showCommonDialog(SpannableString("确定删除该音频吗？")) {
+                if (!it) return@showCommonDialog
                 isPause = false
+                if (mediaPlayer?.isPlaying == true) mediaPlayer?.pause()
+                mBinding.ivPlay.isSelected = false
                 mViewModel.hasAudioFile.set(1)
                 mViewModel.audioLocalBean.set(null)
             }

@@ -31,6 +31,7 @@ import com.melrodor.ai.ui.vip.CoinBuyActivity
 import com.melrodor.ai.ui.vip.VipAnimeActivity
 import com.melrodor.ai.ui.works.WorksActivity
 import com.melrodor.ai.utils.FileOssUpload
+import com.melrodor.ai.utils.MyAudioManager
 import com.norbevex.basal.model.AuthVideoBean
 import com.norbevex.basal.model.ChanSampleVideoBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -38,6 +39,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -414,6 +416,29 @@ class LipSyncJobsTest {
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.window!!.decorView.find("下载中") != null })
     }
 
+    /** Own audio on the voice screen: a cancelled delete keeps it; deleting it while it plays stops it. */
+    @Test
+    fun deletingThePlayingAudioStopsIt() {
+        vip(credits = 100)
+        MyAudioManager.stopAudio() // an earlier test's voice screen may have left it playing
+        val footage = uploaded("delete_footage.mp4")
+        val voice = start<ChanAudioSelectActivity>(
+            Intent(app, ChanAudioSelectActivity::class.java).putExtra("path", footage.first).putExtra("ossPath", footage.second)
+        )
+        val play = ownAudio(voice, "song.mp3")
+        play.performClick()
+        settle()
+        assertTrue(MyAudioManager.instance!!.isPlaying)
+        val delete = (play.parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }
+        delete.performClick()
+        dialogTap(R.id.cancelBtn, "不同意")
+        assertTrue(voice.window.decorView.find("song.mp3")!!.isShown)
+        delete.performClick()
+        dialogTap(R.id.okBtn, "同意")
+        assertFalse(MyAudioManager.instance!!.isPlaying)
+        assertFalse(play.isSelected)
+    }
+
     /**
      * The app starts (its first run's consent; the start stores the credit configuration), then the stand-in's
      * operator makes the signed-in user a VIP with credits and no works; a later run of the app picks it up.
@@ -455,6 +480,15 @@ class LipSyncJobsTest {
         )
         voice.findViewById<EditText>(R.id.etContent).setText(TEXT)
         submit(voice, title)
+    }
+
+    /** Picks an audio file of 40 s on the voice screen; returns its play button. */
+    private fun ownAudio(voice: ChanAudioSelectActivity, name: String): ImageView {
+        voice.tap("音频配音")
+        voice.tap("上传音频")
+        pick(voice, name, seconds = 40)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(File(app.cacheDir, name).absolutePath), ShadowMediaPlayer.MediaInfo(40_000, 0))
+        return voice.findViewById(R.id.ivPlay)
     }
 
     /** Taps Next on the voice screen, names the video and follows it to the works. */
