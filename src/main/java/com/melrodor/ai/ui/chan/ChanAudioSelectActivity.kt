@@ -436,11 +436,12 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
     }
 
     override fun onDestroy() {
-        // Pending ticks are removed before the player is released so seekRun never reads a
-        // released player.
+        // Pending ticks are removed before the player is reset so seekRun never reads it. The
+        // player is MyAudioManager's, shared with other screens, so it is reset, not released.
         mHandler?.removeCallbacksAndMessages(null)
         mediaPlayer?.stop()
-        mediaPlayer?.release()
+        mediaPlayer?.setOnCompletionListener(null)
+        mediaPlayer?.reset()
         mediaPlayer = null
         try {
             mBinding.videoPlayer.currentPlayer.release()

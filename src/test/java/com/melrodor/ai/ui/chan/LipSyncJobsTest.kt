@@ -439,6 +439,27 @@ class LipSyncJobsTest {
         assertFalse(play.isSelected)
     }
 
+    /** The app's one audio player outlives a voice screen: after one is left, the next plays its audio. */
+    @Test
+    fun aLaterVoiceScreenPlaysItsAudio() {
+        vip(credits = 100)
+        val player = shadowOf(MyAudioManager.instance) // refuses calls after release, as a device's player does
+        player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+        val footage = uploaded("replay_footage.mp4")
+        val intent = Intent(app, ChanAudioSelectActivity::class.java).putExtra("path", footage.first).putExtra("ossPath", footage.second)
+        val first = Robolectric.buildActivity(ChanAudioSelectActivity::class.java, intent).setup()
+        settle()
+        ownAudio(first.get(), "first.mp3").performClick()
+        settle()
+        first.pause().stop().destroy()
+
+        val again = start<ChanAudioSelectActivity>(intent)
+        ownAudio(again, "second.mp3").performClick()
+        settle()
+        assertTrue(MyAudioManager.instance!!.isPlaying)
+        player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.SILENT)
+    }
+
     /**
      * The app starts (its first run's consent; the start stores the credit configuration), then the stand-in's
      * operator makes the signed-in user a VIP with credits and no works; a later run of the app picks it up.
