@@ -175,7 +175,7 @@ class ChanAuthVideoActivity : BaseActivity<ChanAuthViewModel, ActivityChanAuthVi
             if (mBinding.videoView.isPlaying) {
                 mBinding.videoView.pause()
             } else {
-                mBinding.videoView.resume()
+                mBinding.videoView.start()
             }
         }
         mBinding.videoView.setVideoPath(path)

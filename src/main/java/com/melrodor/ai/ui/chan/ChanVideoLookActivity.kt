@@ -246,7 +246,7 @@ class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanV
             if (mBinding.videoView.isPlaying){
                 mBinding.videoView.pause()
             }else{
-                mBinding.videoView.resume()
+                mBinding.videoView.start()
             }
         }
         mBinding.videoView.apply {
@@ -395,7 +395,7 @@ class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanV
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoView.resume()
+        mBinding.videoView.start()
     }
 
     override fun onDestroy() {

@@ -155,7 +155,7 @@ class ChanVideoSelectActivity :
             if (mBinding.videoView.isPlaying) {
                 mBinding.videoView.pause()
             } else {
-                mBinding.videoView.resume()
+                mBinding.videoView.start()
             }
         }
 
@@ -191,7 +191,7 @@ class ChanVideoSelectActivity :
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoView.resume()
+        mBinding.videoView.start()
     }
 
 
