@@ -111,8 +111,8 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
         fun toPlayAudio() {
             if (mediaPlayer == null) {
                 mediaPlayer = MyAudioManager.instance
-                // The player, the completion listener and the slider max are set up only on the
-                // first play.
+                // The player, the completion listener and the seek listener are set up only on
+                // the first play; the slider max is set for each file loaded below.
                 mediaPlayer?.setOnCompletionListener {
                     isPause = false
                     mBinding.ivPlay.isSelected = false
@@ -121,8 +121,6 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
                     mediaPlayer!!.seekTo(0)
                     mBinding.tvCurrentTime.text = "00:00"
                 }
-                //总时长
-                mBinding.sbProgress.max = ((mViewModel.audioLocalBean.notN?.duration ?: 100L).toInt())
                 mBinding.sbProgress.progress = 0
                 mBinding.sbProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                     //当滚动条的滑块位置发生改变时，会回调该方法。
@@ -156,6 +154,8 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
                     mediaPlayer?.start()
                     mHandler?.postDelayed(seekRun, 0)
                 } else {
+                    //总时长
+                    mBinding.sbProgress.max = ((mViewModel.audioLocalBean.notN?.duration ?: 100L).toInt())
                     try {
                         mediaPlayer?.apply {
                             if (isPlaying) {
@@ -171,6 +171,8 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        mBinding.ivPlay.isSelected = false
+                        showToast(this@ChanAudioSelectActivity, "音频播放失败")
                     }
                 }
             } else {
@@ -464,6 +466,7 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
     override fun onPause() {
         mBinding.videoPlayer.currentPlayer.onVideoPause()
         mBinding.ivPlay.isSelected = false
+        if (mediaPlayer?.isPlaying == true) isPause = true
         mediaPlayer?.pause()
         super.onPause()
     }
