@@ -126,6 +126,8 @@ class ChanDubberFragment : BaseFragment<ChanDubberViewModel, FragmentChanDubberB
 							}
 						}
 					}
+				} else {
+					showToast(mActivity, state.errMessage)
 				}
 			} catch (e: Exception) {
 				e.printStackTrace()
