@@ -89,7 +89,7 @@ class ChanVideoRecordFragment : BaseFragment<ChanVideoRecordViewModel, FragmentC
 
                                         fun error(e: Exception?) {
                                             mActivity.runOnUiThread {
-                                                showToast(mActivity,"视频已保存到相册")
+                                                showToast(mActivity,"视频保存失败")
                                                 hideLoading()
                                             }
                                         }
@@ -101,7 +101,7 @@ class ChanVideoRecordFragment : BaseFragment<ChanVideoRecordViewModel, FragmentC
                                             currentDownProGress: Long,
                                             totalProGress: Long
                                         ) {
-
+                                            if (status == -1) error(obj as? Exception)
                                         }
                                     })
                                 }
@@ -221,6 +221,13 @@ class ChanVideoRecordFragment : BaseFragment<ChanVideoRecordViewModel, FragmentC
             if (updateIndex == -1)return@observe
 
             val mutableList = worksAdapter.currentList.toMutableList()
+            // As with delete, a position gone stale through a reload falls back to reloading the
+            // first page.
+            if (updateIndex >= mutableList.size){
+                updateIndex = -1
+                mViewModel.getChanTaskList(true)
+                return@observe
+            }
             mutableList.removeAt(updateIndex)
             mutableList.add(
                 updateIndex,

@@ -31,11 +31,15 @@ import com.melrodor.ai.ui.vip.CoinBuyActivity
 import com.melrodor.ai.ui.vip.VipAnimeActivity
 import com.melrodor.ai.ui.works.WorksActivity
 import com.melrodor.ai.utils.FileOssUpload
+import com.melrodor.ai.utils.MyAudioManager
 import com.norbevex.basal.model.AuthVideoBean
 import com.norbevex.basal.model.ChanSampleVideoBean
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -357,6 +361,105 @@ class LipSyncJobsTest {
         assertTrue(details.isFinishing)
     }
 
+    /** A replacement video that fails the duration check leaves the first in place: Next goes on with the first. */
+    @Test
+    fun aRejectedReplacementKeepsTheFirstVideo() {
+        vip(credits = 100)
+        val first = File(app.cacheDir, "first_take.mp4").apply { writeBytes(File(FOOTAGE).readBytes()) }.absolutePath
+        ShadowMediaMetadataRetriever.addMetadata(first, MediaMetadataRetriever.METADATA_KEY_DURATION, "60000")
+        val look = start<ChanVideoLookActivity>(Intent(app, ChanVideoLookActivity::class.java).putExtra("path", first).putExtra("type", 1))
+        look.tap("重新选择")
+        dialogTap(R.id.okBtn, "确定")
+        pick(look, "short_retake.mp4", seconds = 20)
+        assertEquals("视频时长不得小于30秒，请重新选择", ShadowToast.getTextOfLatestToast())
+        look.tap("我确认视频为本人拍摄或已获本人授权")
+        look.tap("我承诺不将生成内容用于违法用途")
+        look.tap("下一步")
+        assertEquals(first, await { shadowOf(look).nextStartedActivity }.getStringExtra("path"))
+    }
+
+    /** The server refuses the list of earlier authorization videos (the session ended): its refresh ends. */
+    @Test
+    fun aRefusedAuthorizationListStopsLoading() {
+        vip(credits = 100)
+        val footage = uploaded("refused_footage.mp4")
+        val auth = start<ChanAuthVideoActivity>(
+            Intent(app, ChanAuthVideoActivity::class.java).putExtra("path", footage.first).putExtra("ossPath", footage.second)
+        )
+        auth.tap("选择已有授权视频")
+        val list = dialogWith(R.id.btnClose).window!!.decorView.all().filterIsInstance<SmartRefreshLayout>().single()
+        BackendServer.usersByToken.remove(Jobs.storedUser()!!.token)
+        list.autoRefresh()
+        settle()
+        assertEquals(RefreshState.None, list.state)
+    }
+
+    /** A made video whose file is gone from the server: saving it says so, from the works list and from its page. */
+    @Test
+    fun aVideoThatCannotBeSavedSaysSo() {
+        vip(credits = 100)
+        work("周三口播")
+        start<WorksActivity>(Intent(app, WorksActivity::class.java).putExtra("index", 0))
+        ((Jobs.backendStore()["lipSyncTasks"] as List<*>).single() as MutableMap<String, Any>)["videoUrl"] = BackendServer.media("gone.mp4")
+        val works = start<WorksActivity>(Intent(app, WorksActivity::class.java).putExtra("index", 0))
+        works.more("周三口播")
+        dialogTap(R.id.option2Btn)
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "视频保存失败" } }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.window!!.decorView.find("下载中") != null })
+        dialogTap(R.id.closeBtn)
+
+        works.tap("查看")
+        val page = start<SampleDetailsActivity>(shadowOf(works).nextStartedActivity)
+        ShadowToast.reset()
+        page.findViewById<View>(R.id.saveTextView).performClick()
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "视频保存失败" } }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.window!!.decorView.find("下载中") != null })
+    }
+
+    /** Own audio on the voice screen: a cancelled delete keeps it; deleting it while it plays stops it. */
+    @Test
+    fun deletingThePlayingAudioStopsIt() {
+        vip(credits = 100)
+        MyAudioManager.stopAudio() // an earlier test's voice screen may have left it playing
+        val footage = uploaded("delete_footage.mp4")
+        val voice = start<ChanAudioSelectActivity>(
+            Intent(app, ChanAudioSelectActivity::class.java).putExtra("path", footage.first).putExtra("ossPath", footage.second)
+        )
+        val play = ownAudio(voice, "song.mp3")
+        play.performClick()
+        settle()
+        assertTrue(MyAudioManager.instance!!.isPlaying)
+        val delete = (play.parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }
+        delete.performClick()
+        dialogTap(R.id.cancelBtn, "不同意")
+        assertTrue(voice.window.decorView.find("song.mp3")!!.isShown)
+        delete.performClick()
+        dialogTap(R.id.okBtn, "同意")
+        assertFalse(MyAudioManager.instance!!.isPlaying)
+        assertFalse(play.isSelected)
+    }
+
+    /** The app's one audio player outlives a voice screen: after one is left, the next plays its audio. */
+    @Test
+    fun aLaterVoiceScreenPlaysItsAudio() {
+        vip(credits = 100)
+        val player = shadowOf(MyAudioManager.instance) // refuses calls after release, as a device's player does
+        player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+        val footage = uploaded("replay_footage.mp4")
+        val intent = Intent(app, ChanAudioSelectActivity::class.java).putExtra("path", footage.first).putExtra("ossPath", footage.second)
+        val first = Robolectric.buildActivity(ChanAudioSelectActivity::class.java, intent).setup()
+        settle()
+        ownAudio(first.get(), "first.mp3").performClick()
+        settle()
+        first.pause().stop().destroy()
+
+        val again = start<ChanAudioSelectActivity>(intent)
+        ownAudio(again, "second.mp3").performClick()
+        settle()
+        assertTrue(MyAudioManager.instance!!.isPlaying)
+        player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.SILENT)
+    }
+
     /**
      * The app starts (its first run's consent; the start stores the credit configuration), then the stand-in's
      * operator makes the signed-in user a VIP with credits and no works; a later run of the app picks it up.
@@ -398,6 +501,15 @@ class LipSyncJobsTest {
         )
         voice.findViewById<EditText>(R.id.etContent).setText(TEXT)
         submit(voice, title)
+    }
+
+    /** Picks an audio file of 40 s on the voice screen; returns its play button. */
+    private fun ownAudio(voice: ChanAudioSelectActivity, name: String): ImageView {
+        voice.tap("音频配音")
+        voice.tap("上传音频")
+        pick(voice, name, seconds = 40)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(File(app.cacheDir, name).absolutePath), ShadowMediaPlayer.MediaInfo(40_000, 0))
+        return voice.findViewById(R.id.ivPlay)
     }
 
     /** Taps Next on the voice screen, names the video and follows it to the works. */
