@@ -9,6 +9,7 @@ import com.norbevex.basal.reform.State
  * pageIdx holds the page most recently requested; getNewPageIdx and requestNewData advance it
  * before the request, so analysisData compares the response against that page. Example: with
  * pageCount 3, loading more from page 2 sets pageIdx to 3, and 3 >= 3 marks no more data.
+ * A failed load-more steps it back (rollbackPageIdx), so the next load-more asks for that page again.
  */
 open class BasePageViewModel<T> : BaseViewModel() {
     /*刷新成功响应状态*/
@@ -141,6 +142,11 @@ open class BasePageViewModel<T> : BaseViewModel() {
                 }
             )
         }
+    }
+
+    /*加载更多失败，退回页码*/
+    fun rollbackPageIdx(isRefresh: Boolean) {
+        if (!isRefresh) pageIdx.set((pageIdx.notN) - 1)
     }
 
     /*获取新的请求页码*/

@@ -1,6 +1,7 @@
 package com.norbevex.basal.http
 
 import android.os.Looper
+import com.melrodor.ai.ui.chan.ChanCoinRecordViewModel
 import org.robolectric.RuntimeEnvironment
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
@@ -69,6 +70,27 @@ class BaseRequestTest {
         assertNull(user)
         assertEquals(401, error!!.errCode)
         assertEquals("login expired", error!!.errorMsg)
+    }
+
+    @Test
+    fun failedLoadMoreAsksForTheSamePageAgain() {
+        val page = { idx: Int -> """{"code":200,"message":"ok","data":{"pageIdx":$idx,"pageCount":3,"data":[{"title":"t$idx"}]}}""" }
+        startServer(page(1))
+        server.enqueue(MockResponse().setResponseCode(500))
+        server.enqueue(MockResponse().setBody(page(2)))
+        val vm = ChanCoinRecordViewModel()
+        for (refresh in listOf(true, false, false)) {
+            vm.successLoadData.set(false)
+            vm.getChanCoinRecord(refresh)
+            val end = System.currentTimeMillis() + 10_000
+            while (vm.successLoadData.get() != true && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
+        assertEquals(listOf("t1", "t2"), vm.submit.notN.map { it.title })
+        val pages = List(3) { server.takeRequest().path!!.substringAfter("pageIdx=").substringBefore("&") }
+        assertEquals(listOf("1", "2", "2"), pages)
     }
 
     @Test

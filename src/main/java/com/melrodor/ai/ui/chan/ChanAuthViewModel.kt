@@ -60,6 +60,7 @@ class ChanAuthViewModel : BasePageViewModel<ChanAuthVideosBean>() {
             analysisData(res)
         }, onError = {
             loadErrorValue("${it.errCode},${it.errorMsg}")
+            rollbackPageIdx(refresh)
             successLoadData.set(true)
         }
     )

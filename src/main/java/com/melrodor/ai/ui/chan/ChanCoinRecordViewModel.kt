@@ -12,6 +12,7 @@ class ChanCoinRecordViewModel : BasePageViewModel<CoinRecordBean>() {
             analysisData(res)
         }, onError = { res ->
             loadErrorValue("${res.errCode},${res.errorMsg}")
+            rollbackPageIdx(refresh)
             successLoadData.set(true)
         }
     )

@@ -25,6 +25,7 @@ class ChanDubberViewModel : BasePageViewModel<DubberListState>() {
 		}, {
 			// The fragment splits this text on the first comma.
 			loadErrorValue("${it.errCode},${it.errorMsg}")
+			rollbackPageIdx(refresh)
 			successLoadData.set(true)
 		})
 

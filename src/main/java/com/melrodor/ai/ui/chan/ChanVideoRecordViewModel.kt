@@ -23,6 +23,7 @@ class ChanVideoRecordViewModel : BasePageViewModel<ChanTaskDetailsBean>() {
         }, {
             // The error text joins code and message with a comma, for example "500,timeout".
             loadErrorValue("${it.errCode},${it.errorMsg}")
+            rollbackPageIdx(refresh)
             successLoadData.set(true)
         })
     }

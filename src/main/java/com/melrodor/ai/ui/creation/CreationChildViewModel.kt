@@ -19,6 +19,7 @@ class CreationChildViewModel : BasePageViewModel<CreationListBean>() {
         }, {
             analysisData(it)
         }, {
+            rollbackPageIdx(refresh)
             successLoadData.set(true)
         })
     }

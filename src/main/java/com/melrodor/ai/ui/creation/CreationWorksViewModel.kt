@@ -14,6 +14,7 @@ class CreationWorksViewModel : BasePageViewModel<CreationWorksBean>() {
             analysisData(it)
         }, {
             // Set on failure too, so the load counts as finished even when no page arrives.
+            rollbackPageIdx(refresh)
             successLoadData.set(true)
             loadErrorValue("${it.errCode}${it.errorMsg}")
         })

@@ -25,6 +25,7 @@ class DigitalChildViewModel : BasePageViewModel<DigitalListBean>() {
             resultLoad.value = refresh
         },
             onError = {
+                rollbackPageIdx(refresh)
                 successLoadData.set(true)
             })
     }

@@ -18,6 +18,7 @@ class DrawChildViewModel : BasePageViewModel<DrawListBean>() {
                 analysisData(it)
             },
             {
+                rollbackPageIdx(refresh)
                 successLoadData.set(true)
             }
         )

@@ -16,6 +16,7 @@ class DrawWorksViewModel : BasePageViewModel<DrawTaskDetailsBean>() {
         },{
             // The fragment splits this "code,message" string at the first comma.
             loadErrorValue("${it.errCode},${it.errorMsg}")
+            rollbackPageIdx(refresh)
             successLoadData.set(true)
         })
     }

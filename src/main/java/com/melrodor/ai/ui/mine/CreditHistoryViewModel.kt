@@ -31,6 +31,7 @@ class CreditHistoryViewModel : BasePageViewModel<CreditBean>() {
                 // The message reads "errCode,errorMsg", e.g. "500,timeout". successLoadData is set
                 // to true on failure as well.
                 loadErrorValue("${it.errCode},${it.errorMsg}")
+                rollbackPageIdx(refresh)
                 successLoadData.set(true)
             }
         )

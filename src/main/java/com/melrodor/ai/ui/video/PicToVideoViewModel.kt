@@ -18,6 +18,7 @@ class PicToVideoViewModel : BasePageViewModel<DrawTaskDetailsBean>() {
         request({ baseRequest.getDrawTaskList(getNewPageIdx(refresh)) }, {
             analysisData(it)
         }, {
+            rollbackPageIdx(refresh)
             successLoadData.set(true)
             loadErrorValue("${it.errCode},${it.errorMsg}")
         })

@@ -10,6 +10,7 @@ class VideoChanViewModel : BasePageViewModel<ChanSampleVideoBean>() {
         request({ baseRequest.getChanSampleVideoList(getNewPageIdx(refresh)) }, {
             analysisData(it)
         }, {
+            rollbackPageIdx(refresh)
             successLoadData.set(true)
             loadErrorValue("${it.errCode},${it.errorMsg}")
         })

@@ -23,6 +23,7 @@ class VideoWorksViewModel : BasePageViewModel<VideoTaskDetailsBean>() {
             // The code comes before the comma and the message after it; the fragment drops
             // everything up to the first comma when showing it.
             loadErrorValue("${it.errCode},${it.errorMsg}")
+            rollbackPageIdx(refresh)
             successLoadData.set(true)
         })
     }

@@ -8,6 +8,7 @@ class VdWorksViewModel : BasePageViewModel<VdTaskBean>() {
     fun getVdTaskList(refresh: Boolean) {
         request({ baseRequest.getVdTask(getNewPageIdx(refresh)) }, { analysisData(it) }, {
             loadErrorValue(it.errorMsg.orEmpty())
+            rollbackPageIdx(refresh)
             successLoadData.set(true)
         })
     }
