@@ -138,5 +138,16 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding?> : BaseVmD
 
     }
 
+    // The answer to requestPermission's request (code 1) goes to its callback, and the explanation dialog closes.
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != 1) return
+        mdialog?.dismiss()
+        permissions.forEachIndexed { i, permission ->
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) permissionCallback?.onPermissionGranted(permission)
+            else permissionCallback?.onPermissionDenied(permission)
+        }
+    }
+
 
 }

@@ -1,7 +1,9 @@
 package com.melrodor.ai.ui.video
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -33,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -209,6 +212,28 @@ class PromoVideoJobTest {
         records.views().filterIsInstance<SmartRefreshLayout>().single().autoLoadMore()
         Jobs.settleUntil { videos.adapter!!.itemCount == 11 }
         assertEquals(11, videos.adapter!!.itemCount)
+    }
+
+    @Test
+    fun savingTheMadeVideoAsksForStorageAndSavesOnceAllowed() {
+        signInAsVip()
+        val make = Robolectric.buildActivity(StartMyVideoMakeActivity::class.java, makeCoffee()).setup().get()
+        settle()
+        make.textView("生成视频").performClick()
+        settle()
+        val taskNo = ((Jobs.backendStore()["promoTasks"] as List<*>).last() as Map<*, *>)["taskNo"]
+        fun open() = Robolectric.buildActivity(MyVideoGenerateActivity::class.java, Intent().putExtra("taskNo", "$taskNo"))
+            .setup().get().also { settle() }
+        open() // in progress at the first look
+        val video = open()
+        video.textView("保存视频").performClick()
+        val storage = Manifest.permission.READ_EXTERNAL_STORAGE
+        assertEquals(listOf(storage), shadowOf(video).lastRequestedPermission.requestedPermissions.toList())
+        // The user allows it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage)
+        video.onRequestPermissionsResult(1, arrayOf(storage), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        Jobs.settleUntil { ShadowToast.getTextOfLatestToast() == "下载完成" }
+        assertEquals("下载完成", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
