@@ -34,12 +34,12 @@ class ImageBigDialog(context: Context, var mCover:String, var mVideo:String) :
             it.isLooping = true
                 it.start()
             }
-            // A tap toggles between pause and resume, depending on whether the video is playing.
+            // A tap pauses the video while it plays, and otherwise continues it where it was.
             vv.setOnClickListener {
             if(vv.isPlaying){
                 vv.pause()
             }else{
-                vv.resume()
+                vv.start()
             }
             }
             vv.setVideoPath(mVideo)
@@ -68,7 +68,7 @@ class ImageBigDialog(context: Context, var mCover:String, var mVideo:String) :
 
     override fun onPause() {
         (binding as DialogImageShowBinding).apply {
-            // Playback pauses when the dialog leaves the foreground; onResume resumes it.
+            // Playback pauses when the dialog leaves the foreground; onResume continues it.
             vv.pause()
         }
         super.onPause()
@@ -77,7 +77,7 @@ class ImageBigDialog(context: Context, var mCover:String, var mVideo:String) :
     override fun onResume() {
         super.onResume()
         (binding as DialogImageShowBinding).apply {
-            vv.resume()
+            vv.start()
         }
     }
 

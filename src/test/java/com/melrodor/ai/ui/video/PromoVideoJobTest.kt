@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVideoView
 import kotlin.concurrent.thread
 
 /** Job 31 (entered from the AI视频 tab): a product-promotion video from stock clips, its Room draft, and the checks on the way. */
@@ -212,6 +213,20 @@ class PromoVideoJobTest {
         records.views().filterIsInstance<SmartRefreshLayout>().single().autoLoadMore()
         Jobs.settleUntil { videos.adapter!!.itemCount == 11 }
         assertEquals(11, videos.adapter!!.itemCount)
+    }
+
+    @Test
+    fun clipPreviewPausedByATapContinuesOnTheNext() {
+        val details = Robolectric.buildActivity(VideoMaterialDetailsActivity2::class.java,
+            Intent().putExtra("data", coffee).putExtra("eventType", "tab")).setup().get()
+        settle()
+        details.list<DataVideoAdapter>().row(0).findViewById<View>(R.id.videoCover).performClick()
+        settle()
+        val player = ShadowDialog.getLatestDialog().findViewById<VideoView>(R.id.vv)
+        player.performClick()
+        assertEquals(ShadowVideoView.PAUSE, shadowOf(player).currentVideoState)
+        player.performClick()
+        assertEquals(ShadowVideoView.START, shadowOf(player).currentVideoState)
     }
 
     @Test
