@@ -56,6 +56,8 @@ class UpgradePermissionListener(
                             binding.progressBar.setProgress(proGress)
                         } else if (1 == status) {
                             binding.progressBar.setProgress(100)
+                        } else if (-1 == status) {
+                            error(obj as Exception?)
                         }
 
                     }

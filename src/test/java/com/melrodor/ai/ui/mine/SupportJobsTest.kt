@@ -275,6 +275,22 @@ class SupportJobsTest {
         assertEquals("application/vnd.android.package-archive", install.type)
     }
 
+    @Test
+    fun upgradeDownloadThatFailsSaysSo() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okBtn).performClick()
+        settle()
+        // A later start finds a release whose file is not on the server.
+        BackendServer.releases[appPackageName] = arrayOf<Any>(versionCode + 1, BackendServer.origin + "release/missing.apk")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        settle()
+        val dialog = ShadowDialog.getLatestDialog()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        dialog.findViewById<View>(R.id.downloadBtn).performClick()
+        settle()
+        assertEquals("下载失败，请稍后重试", dialog.findViewById<TextView>(R.id.tvStatus).text.toString())
+    }
+
     /** A user whose phone is bound (as after the account jobs); the main screen as the app then shows it. */
     private fun signedInWithPhone(phone: String): MainActivity {
         Jobs.signIn()
