@@ -246,7 +246,7 @@ class VideoVipTipsDialog(var activity: Activity, val eventType: String) :
                     // Activity.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     ContextCompat.startActivity(
-                        Utils.getApp().baseContext, intent, bundle
+                        Utils.getApp().baseContext, intent.putExtras(bundle), null
                     )
                 }
 

@@ -389,7 +389,7 @@ class VipContinueBuyDialog(
                     // The start goes through the application context rather than an Activity,
                     // which requires FLAG_ACTIVITY_NEW_TASK.
                     reg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    ContextCompat.startActivity(Utils.getApp().baseContext, reg, bundle1)
+                    ContextCompat.startActivity(Utils.getApp().baseContext, reg.putExtras(bundle1), null)
                 }
             }
             dismiss()

@@ -268,7 +268,9 @@ class VipJobsTest {
         weChatReturns(BaseResp.ErrCode.ERR_OK)
         assertFalse(tips.isShowing)
         assertEquals(1, Jobs.backendUser()["vipGrade"])
-        assertEquals(LoginBindPhoneActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        val bind = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LoginBindPhoneActivity::class.java.name, bind.component!!.className)
+        assertEquals("1", bind.getStringExtra("user"))
     }
 
     @Test
