@@ -88,7 +88,6 @@ class AnimationUtils {
             oAnim.duration = duration
             val anim = AnimatorSet()
             anim.playTogether(animator, oAnim)
-            anim.start()
             anim.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animator: Animator) {
                 }
@@ -123,6 +122,7 @@ class AnimationUtils {
                 override fun onAnimationStart(animator: Animator) {
                 }
             })
+            anim.start()
         }
 
         @JvmStatic

@@ -103,6 +103,8 @@ class ChatJobsTest {
         assertEquals(View.VISIBLE, binding.llEmpty.visibility)
 
         binding.mboundView1.performClick()
+        // The sidebar shows as it slides in, not only when it is in place.
+        assertEquals(View.VISIBLE, binding.llLeft.visibility)
         settle()
         assertEquals(listOf("新对话", "周末去哪里玩"), rows(binding.rvRecord).map { it.substringBefore("\n") })
         tapRow(binding.rvRecord, 1, R.id.cl_record)
