@@ -10,6 +10,7 @@ import com.melrodor.ai.adapter.BgmMusicChooseAdapter
 import com.melrodor.ai.utils.MyAudioManager
 import com.norbevex.basal.base.BaseDialog
 import com.norbevex.basal.model.MusicBgmBean
+import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.ScreenUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as g
@@ -80,6 +81,8 @@ class AiMusicBgmDialog(
         mDialogBind.setListener(object : g {
             override fun onRefresh(refreshLayout: f_2) {
                 //更新列表
+                // The fresh list comes unselected, so the earlier choice is dropped with it.
+                bgmIndex = -1
                 mDialogVM.getVideoBgmList(true)
             }
 
@@ -108,6 +111,7 @@ class AiMusicBgmDialog(
         viewModel.musicBgmList.observe(this) {
             viewModel.analysisData(it)
         }
+        viewModel.loadState.observe(this) { showToast(pActivity, it.errMessage) }
     }
 
     override fun onDismiss(dialog: DialogInterface) {

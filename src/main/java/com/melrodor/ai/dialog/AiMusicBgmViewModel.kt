@@ -18,10 +18,11 @@ class AiMusicBgmViewModel : BasePageViewModel<MusicBgmBean>() {
      */
     fun getVideoBgmList(isRefresh: Boolean = true) {
         launchUI {
-            requestNewData(isRefresh) {
-                // The query values are fixed, so only isRefresh differs between calls.
+            requestNewData(isRefresh) { pageIdx ->
+                // The other query values are fixed; the page is the first on a refresh, else the next.
                 val map = hashMapOf<String, Any>()
                 map["classificationId"] = 1
+                map["pageIdx"] = pageIdx
                 map["pageSize"] = 20
                 map["needShuffle"] = 0
                 request({ baseRequest.requestMusicsBgmListData(map) }, {
@@ -31,7 +32,7 @@ class AiMusicBgmViewModel : BasePageViewModel<MusicBgmBean>() {
                     // delivered.
                     musicBgmList.postValue(it)
                 }, {
-
+                    loadErrorValue(it.errorMsg.orEmpty())
                 })
             }
 
