@@ -3,6 +3,7 @@ package com.melrodor.ai.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -38,8 +39,10 @@ class DigitalChildAdapter(val ctx: Context) : SimpleDataBindingAdapter<DigitalLi
                 it.normalView.visibility = if (currentList[position].title == "ad" && mAd != null) View.GONE else View.VISIBLE
 
                 if (currentList[position].title =="ad" && mAd != null){
-                    // The container is emptied first so a recycled row never holds two children.
+                    // The container is emptied first so a recycled row never holds two children,
+                    // and the one ad view leaves the row that held it before.
                     it.adContainer.removeAllViews()
+                    (mAd?.parent as? ViewGroup)?.removeView(mAd)
                     it.adContainer.addView(mAd)
                 } else {
                     it.item = currentList[position]
@@ -77,6 +80,7 @@ class DigitalChildAdapter(val ctx: Context) : SimpleDataBindingAdapter<DigitalLi
 
             if (item.title =="ad" && mAd != null){
                 it.adContainer.removeAllViews()
+                (mAd?.parent as? ViewGroup)?.removeView(mAd)
                 it.adContainer.addView(mAd)
             } else {
                 it.item = item

@@ -10,7 +10,7 @@ class DrawBindMagicAdapter(fm: Fragment, list: ArrayList<CategoryBean>) : Fragme
     private val fragmentList = ArrayList<Fragment>()
 
     /**
-     * Fragments are built once, one per category in list order; later list changes don't change
+     * The pages are fixed once, one per category in list order; later list changes don't change
      * the pages.
      */
     init {
@@ -19,8 +19,10 @@ class DrawBindMagicAdapter(fm: Fragment, list: ArrayList<CategoryBean>) : Fragme
         }
     }
 
+    // ViewPager2 asks again for a page it destroyed, so each call builds a new fragment for that
+    // page's category.
     override fun createFragment(position: Int): Fragment {
-        return fragmentList[position]
+        return DrawChildFragment.newInstance(fragmentList[position].requireArguments().getInt("categoryId"))
     }
 
     override fun getItemCount(): Int {
