@@ -10,7 +10,7 @@ import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.ConfigBean
 
 /**
- * Holds one input field and one tag adapter per bound row, kept in parallel lists so the same
+ * Holds one input field and one tag adapter per bound row, kept by the row's position so the same
  * index reads both values of a row.
  */
 class CreationConfigAdapter: SimpleDataBindingAdapter<ConfigBean, ItemCreationConfigBinding> {
@@ -20,11 +20,10 @@ class CreationConfigAdapter: SimpleDataBindingAdapter<ConfigBean, ItemCreationCo
     private var useDemo: Boolean
 
     /**
-     * Entries are appended in bind order, so an index matches an adapter position only while each
-     * row has been bound exactly once since the last clear.
+     * Entries are put under the position they are bound to, so a rebind replaces that row's entry.
      */
-    private val etList= ArrayList<EditText>()
-    private val adapterList= ArrayList<CreationTagAdapter>()
+    private val etList= HashMap<Int, EditText>()
+    private val adapterList= HashMap<Int, CreationTagAdapter>()
 
     constructor(ctx: Context):super(ctx, R.layout.item_creation_config, AdapterDIffer.configDiff){
         this.ctx = ctx
@@ -44,9 +43,9 @@ class CreationConfigAdapter: SimpleDataBindingAdapter<ConfigBean, ItemCreationCo
      */
     fun getEditTextValue(position: Int):String{
         var text = ""
-        // An out-of-range position gives an empty string rather than throwing.
-        if (position >= 0 && position < etList.size){
-            text=etList[position].text.toString()
+        // A position with no bound row gives an empty string rather than throwing.
+        if (position in etList){
+            text=etList.getValue(position).text.toString()
         }
         return text
     }
@@ -56,15 +55,15 @@ class CreationConfigAdapter: SimpleDataBindingAdapter<ConfigBean, ItemCreationCo
      */
     fun getTagValue(position: Int):String{
         var text = ""
-        if (position >= 0 && position < adapterList.size){
-            text=adapterList[position].getSelTag()
+        if (position in adapterList){
+            text=adapterList.getValue(position).getSelTag()
         }
         return text
     }
 
     fun setUseDemo(useDemo: Boolean) {
-        // The lists are emptied before the full rebind so the rebind refills them in position
-        // order without stale entries.
+        // The entries are emptied before the full rebind so the rebind refills them without
+        // stale entries.
         etList.clear()
         adapterList.clear()
         this.useDemo=useDemo
@@ -81,6 +80,8 @@ class CreationConfigAdapter: SimpleDataBindingAdapter<ConfigBean, ItemCreationCo
             it.item = item
             if (item?.cType == 1) {//类型为1时不显示输入框
                 it.etItem.visibility = View.GONE
+            } else {
+                it.etItem.visibility = View.VISIBLE
             }
             val adapter = CreationTagAdapter(ctx)
             adapter.setOnItemClickListener { _, data, index ->
@@ -116,8 +117,8 @@ class CreationConfigAdapter: SimpleDataBindingAdapter<ConfigBean, ItemCreationCo
             adapter.submitList(item!!.tags)
             it.etItem.setTag("et$position")
             // 添加到数组中
-            etList.add(it.etItem)
-            adapterList.add(adapter)
+            etList[position] = it.etItem
+            adapterList[position] = adapter
         }
     }
 
