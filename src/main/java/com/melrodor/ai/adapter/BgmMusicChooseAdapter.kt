@@ -33,6 +33,7 @@ class BgmMusicChooseAdapter(ctx: Context) :
                 ivPlay.visibility = View.GONE
             } else {
                 noneTag.visibility = View.GONE
+                ivPlay.visibility = View.VISIBLE
             }
         }
     }

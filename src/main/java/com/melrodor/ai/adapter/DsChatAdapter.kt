@@ -45,7 +45,7 @@ class DsChatAdapter(val ctx: Context) :
 
                     // Strips the text already on screen and leaves the new tail. For example,
                     // shown "ab" and reasoning "abcd" gives "cd".
-                    val the = item.reasoning.replace(this.reasoningText.text.toString(), "")
+                    val the = item.reasoning.removePrefix(this.reasoningText.text.toString())
                     val length1 = item.reasoning.length
                     reasoningLayout.visibility = if (length1 > 0) View.VISIBLE else View.GONE
                     if (the.isNotEmpty()) {
@@ -58,7 +58,7 @@ class DsChatAdapter(val ctx: Context) :
                             onComplete = {
 
                                 val txt =
-                                    item.answer?.replace(answerText.text.toString(), "")
+                                    item.answer?.removePrefix(answerText.text.toString())
                                 if (!txt.isNullOrEmpty()) {
                                     // The answer waits for the reasoning animation to complete, so
                                     // the two never type at once.
@@ -73,7 +73,7 @@ class DsChatAdapter(val ctx: Context) :
                         )
                     } else {
                         // No new reasoning arrived, so the answer animates straight away.
-                        val txt = item.answer?.replace(answerText.text.toString(), "")
+                        val txt = item.answer?.removePrefix(answerText.text.toString())
                         if (!txt.isNullOrEmpty()) {
                             answerText.animateAppendText(
                                 txt,

@@ -40,9 +40,10 @@ class TitleAdapter(mContext: Context) : SimpleDataBindingAdapter<VideoStoryboard
         if(payloads.isEmpty()){
             super.onBindViewHolder(holder, position, payloads)
         }else{
-            // findBinding also searches parent views. Only the title's colour and background
-            // follow select here.
+            // findBinding also searches parent views. The row takes the changed item, and the
+            // title's colour and background follow select.
             DataBindingUtil.findBinding<TitleLyBinding>(  holder.itemView  )?.let {
+                it.setItem(currentList[position])
                 if (currentList[position].select) {
                     it.titleText.setTextColor(Color.parseColor("#FF2084FF"))
                     it.titleText.setBackgroundResource(R.drawable.title_select_bg)

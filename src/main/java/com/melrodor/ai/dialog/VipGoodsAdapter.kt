@@ -46,9 +46,7 @@ internal class VipGoodsAdapter(mContext: Context) :
         mBinding.setBuyPercent("${item.payPercentage}%用户购买")
         mBinding.setGoods(item)
 
-        if (holder?.layoutPosition == 0) {
-            mBinding.firstTag.isVisible = true
-        }
+        mBinding.firstTag.isVisible = holder?.layoutPosition == 0
 
         // Scales are set in both branches so recycled views are reset. A null holder counts as not
         // selected.
