@@ -29,7 +29,7 @@ fun MountainInit(userId:Int){
     if (userId!=0){
         config.K0(userId.toString())
     }
-    config.C0(true)  // 是否调试模式，若开启，会立即发送数据，请勿在生产环境开启
+    config.C0(false)  // 是否调试模式，若开启，会立即发送数据，请勿在生产环境开启
     AppLog.init(BaseApp.mBaseContext,config)
 }
 

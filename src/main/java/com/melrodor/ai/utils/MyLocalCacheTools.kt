@@ -30,9 +30,8 @@ class MyLocalCacheTools(private val mContext: Context) {
      */
     fun getBitmapFromLocal(url: String?): Bitmap? {
         return try {
-            val fis =
-                FileInputStream(File(getDiskCachePath(mContext).plus("/file/").plus(url)))
-            BitmapFactory.decodeStream(fis)
+            FileInputStream(File(getDiskCachePath(mContext).plus("/file/").plus(url)))
+                .use { BitmapFactory.decodeStream(it) }
         }catch (e: Exception){
             e.printStackTrace()
             null
@@ -91,15 +90,16 @@ class MyLocalCacheTools(private val mContext: Context) {
      * @param bitmapImage 要存储的图片
      */
 
-    fun saveImageToGallery(context: Context, bitmapImage: Bitmap, u: String) {
+    fun saveImageToGallery(context: Context, bitmapImage: Bitmap, u: String): Boolean {
         // The display name is the MD5 of the address plus ".jpg", so saving the same address twice
-        // asks for the same name. Errors are caught and printed and nothing is returned, so the
-        // caller gets no result.
+        // asks for the same name. Errors are caught and printed; the result says whether the
+        // picture was written.
         val contentValues = ContentValues()
         contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, MD5.getMD5(u) + ".jpg")
         contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         contentValues.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
         val contentResolver = context.contentResolver
+        var saved = false
         try {
             val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
             uri?.let {
@@ -107,7 +107,7 @@ class MyLocalCacheTools(private val mContext: Context) {
                 fileDescriptor?.let {
                     val outputStream = FileOutputStream(fileDescriptor.fileDescriptor)
                     // Quality 100 is the highest JPEG setting.
-                    bitmapImage.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    saved = bitmapImage.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                     outputStream.close()
                     fileDescriptor.close()
                 }
@@ -115,6 +115,7 @@ class MyLocalCacheTools(private val mContext: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        return saved
 
 
 
@@ -127,8 +128,7 @@ class MyLocalCacheTools(private val mContext: Context) {
 
     /**
      * Runs on a new thread, so the listener is called on that worker thread, not the main thread.
-     * It gets false when the download or watermarking fails, otherwise true after
-     * saveImageToGallery returns.
+     * It gets false when the download, watermarking or saving fails, otherwise true.
      */
     fun setBitmapToLocal(url: String, listener: (b: Boolean) -> Unit) {
         object : Thread() {
@@ -148,7 +148,7 @@ class MyLocalCacheTools(private val mContext: Context) {
 
                     // The asset is opened through BaseApp.mBaseContext, not mContext.
                     val fis = BaseApp.mBaseContext.resources.assets.open("watermark/img_tips.png") //里面是包含的水印的资源文件
-                    val logoBitmap2: Bitmap = BitmapFactory.decodeStream(fis) //水印
+                    val logoBitmap2: Bitmap = fis.use { BitmapFactory.decodeStream(it) } //水印
                     // A new ARGB_8888 bitmap of the same size is drawn onto, because a bitmap from
                     // decodeStream is immutable and a Canvas needs a mutable one.
                     val tempBitmap = Bitmap.createBitmap(
@@ -170,8 +170,7 @@ class MyLocalCacheTools(private val mContext: Context) {
                     c.restore()
 
                     // The original url, not the bitmap, decides the gallery file name.
-                    saveImageToGallery(context = BaseApp.mBaseContext,tempBitmap,url)
-                    listener.invoke(true)
+                    listener.invoke(saveImageToGallery(context = BaseApp.mBaseContext,tempBitmap,url))
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     listener.invoke(false)

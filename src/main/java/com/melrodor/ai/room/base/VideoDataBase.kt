@@ -13,6 +13,7 @@ abstract class VideoDataBase : RoomDatabase(){
     abstract fun videoDao(): VideoDao
 
     companion object {
+        @Volatile
         private var database: VideoDataBase? = null
         /**
          * Builds one shared instance lazily from the application context; the second null check
