@@ -1,7 +1,9 @@
 package com.melrodor.ai.ui.video
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -33,9 +35,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVideoView
 import kotlin.concurrent.thread
 
 /** Job 31 (entered from the AI视频 tab): a product-promotion video from stock clips, its Room draft, and the checks on the way. */
@@ -209,6 +213,42 @@ class PromoVideoJobTest {
         records.views().filterIsInstance<SmartRefreshLayout>().single().autoLoadMore()
         Jobs.settleUntil { videos.adapter!!.itemCount == 11 }
         assertEquals(11, videos.adapter!!.itemCount)
+    }
+
+    @Test
+    fun clipPreviewPausedByATapContinuesOnTheNext() {
+        val details = Robolectric.buildActivity(VideoMaterialDetailsActivity2::class.java,
+            Intent().putExtra("data", coffee).putExtra("eventType", "tab")).setup().get()
+        settle()
+        details.list<DataVideoAdapter>().row(0).findViewById<View>(R.id.videoCover).performClick()
+        settle()
+        val player = ShadowDialog.getLatestDialog().findViewById<VideoView>(R.id.vv)
+        player.performClick()
+        assertEquals(ShadowVideoView.PAUSE, shadowOf(player).currentVideoState)
+        player.performClick()
+        assertEquals(ShadowVideoView.START, shadowOf(player).currentVideoState)
+    }
+
+    @Test
+    fun savingTheMadeVideoAsksForStorageAndSavesOnceAllowed() {
+        signInAsVip()
+        val make = Robolectric.buildActivity(StartMyVideoMakeActivity::class.java, makeCoffee()).setup().get()
+        settle()
+        make.textView("生成视频").performClick()
+        settle()
+        val taskNo = ((Jobs.backendStore()["promoTasks"] as List<*>).last() as Map<*, *>)["taskNo"]
+        fun open() = Robolectric.buildActivity(MyVideoGenerateActivity::class.java, Intent().putExtra("taskNo", "$taskNo"))
+            .setup().get().also { settle() }
+        open() // in progress at the first look
+        val video = open()
+        video.textView("保存视频").performClick()
+        val storage = Manifest.permission.READ_EXTERNAL_STORAGE
+        assertEquals(listOf(storage), shadowOf(video).lastRequestedPermission.requestedPermissions.toList())
+        // The user allows it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage)
+        video.onRequestPermissionsResult(1, arrayOf(storage), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        Jobs.settleUntil { ShadowToast.getTextOfLatestToast() == "下载完成" }
+        assertEquals("下载完成", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
