@@ -32,6 +32,7 @@ class AiMusicBgmViewModel : BasePageViewModel<MusicBgmBean>() {
                     // delivered.
                     musicBgmList.postValue(it)
                 }, {
+                    rollbackPageIdx(isRefresh)
                     loadErrorValue(it.errorMsg.orEmpty())
                 })
             }

@@ -9,6 +9,7 @@ import com.melrodor.ai.adapter.AuthVideosAdapter
 import com.melrodor.ai.ui.chan.ChanAuthViewModel
 import com.norbevex.basal.base.BaseDialog
 import com.norbevex.basal.model.ChanAuthVideosBean
+import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.ScreenUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -47,6 +48,7 @@ class AuthVideosDialog(
             })
             btnClose.setOnClickListener { dismiss() }
         }
+        mDialogVM.loadState.observe(this) { showToast(pActivity, it.errMessage.substringAfter(",")) }
         mDialogVM.getAuthVideos(true)
     }
 }

@@ -378,7 +378,7 @@ class LipSyncJobsTest {
         assertEquals(first, await { shadowOf(look).nextStartedActivity }.getStringExtra("path"))
     }
 
-    /** The server refuses the list of earlier authorization videos (the session ended): its refresh ends. */
+    /** The server refuses the list of earlier authorization videos (the session ended): its refresh ends and says why. */
     @Test
     fun aRefusedAuthorizationListStopsLoading() {
         vip(credits = 100)
@@ -392,6 +392,7 @@ class LipSyncJobsTest {
         list.autoRefresh()
         settle()
         assertEquals(RefreshState.None, list.state)
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
     }
 
     /** A made video whose file is gone from the server: saving it says so, from the works list and from its page. */
