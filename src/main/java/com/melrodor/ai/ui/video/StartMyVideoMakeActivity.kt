@@ -183,7 +183,9 @@ class StartMyVideoMakeActivity : BaseActivity<StartMyVideoMakeVm, ActivityStartM
 
         mViewModel.videosChoose.observe(this) {
             mViewModel.chooseVideoList.set(it)
-            // Ids are appended for every result. They are sent only when changeVideo is set.
+            // The ids of the latest result replace the earlier ones. They are sent only when
+            // changeVideo is set.
+            chooseVideoList.clear()
             it.forEach { videoChooseData ->
                 chooseVideoList.add(videoChooseData.id.toString())
             }
@@ -285,7 +287,8 @@ class StartMyVideoMakeActivity : BaseActivity<StartMyVideoMakeVm, ActivityStartM
                 map["subtitle"] = 1
             }
 
-            map["dubberId"] = (dubberAdapter.currentList[dubberIndex] as AiVideoDubberBean).id
+            // Before the voices have come, the blank first entry's id 0 is sent, as when it is chosen.
+            map["dubberId"] = dubberAdapter.currentList.getOrNull(dubberIndex)?.id ?: 0
             // Index 0 sends an empty bgm. Any later index sends that track's url.
             if (bgmIndex > 0) {
                 map["bgm"] = (musicAdapter.currentList[bgmIndex] as MusicBgmBean).url

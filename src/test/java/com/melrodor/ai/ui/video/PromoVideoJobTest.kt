@@ -13,6 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.melrodor.ai.Jobs
 import com.melrodor.ai.Jobs.settle
+import com.melrodor.ai.adapter.ChooseVideosAdapter
 import com.melrodor.ai.adapter.DataVideoAdapter
 import com.melrodor.ai.adapter.VideoDubberAdapter
 import com.melrodor.ai.adapter.VideoFinishAdapter
@@ -209,6 +210,31 @@ class PromoVideoJobTest {
         records.views().filterIsInstance<SmartRefreshLayout>().single().autoLoadMore()
         Jobs.settleUntil { videos.adapter!!.itemCount == 11 }
         assertEquals(11, videos.adapter!!.itemCount)
+    }
+
+    @Test
+    fun makingBeforeTheListsComeOrAfterChangingClipsTwiceSendsWhatIsShown() {
+        signInAsVip()
+        // 生成视频 tapped before the voices have come: the first entry (no voice) counts as chosen.
+        val early = Robolectric.buildActivity(StartMyVideoMakeActivity::class.java, makeCoffee()).setup().get()
+        early.textView("生成视频").performClick()
+        settle()
+        assertEquals(VideoAnimationActivity::class.java.name, shadowOf(early).nextStartedActivity.component!!.className)
+        assertEquals("0", ((Jobs.backendStore()["promoTasks"] as List<*>).last() as Map<*, *>)["dubberId"])
+
+        // The clips changed twice: only the last ones shown are sent.
+        val make = Robolectric.buildActivity(StartMyVideoMakeActivity::class.java, makeCoffee()).setup().get()
+        settle()
+        repeat(2) {
+            make.textView("换一批").performClick()
+            settle()
+        }
+        val shown = make.list<ChooseVideosAdapter>().adapter!!.itemCount
+        make.textView("生成视频").performClick()
+        settle()
+        val task = (Jobs.backendStore()["promoTasks"] as List<*>).last() as Map<*, *>
+        assertEquals(3, shown)
+        assertEquals(shown, (task["clips"] as List<*>).size)
     }
 
     @Test
