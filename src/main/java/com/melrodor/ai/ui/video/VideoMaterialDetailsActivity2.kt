@@ -148,7 +148,7 @@ class VideoMaterialDetailsActivity2 :
         }
 
         fun textCopyUrl() {
-            copyTextContentSuccess(mViewModel.videosBeanData.notN!!.promotionUrl1, "复制文案成功")
+            copyTextContentSuccess(mViewModel.cTitle.notN, "复制文案成功")
         }
 
         //链接快速复制
@@ -223,7 +223,7 @@ class VideoMaterialDetailsActivity2 :
                         notifyItemRemoved(tempPosition)
                         // Items after the removed one shift down by one, so they are rebound to
                         // show their new positions.
-                        notifyItemRangeChanged(tempPosition, allVideoList.size)
+                        notifyItemRangeChanged(tempPosition, allVideoList.size - tempPosition)
                         mViewModel.videoListAllData.set(allVideoList)
                     }
                     // The same item may also be listed in the current header group. If so, its
@@ -326,7 +326,7 @@ class VideoMaterialDetailsActivity2 :
         VideoMaterialDetailsVm::class.java
 
     fun downVideo(video: String) {
-        if (isDownloading) showShortToast("下载中，请稍候")
+        if (isDownloading) { showShortToast("下载中，请稍候"); return }
         isDownloading = true
         VideoDownloader.getInstance().download(
             video,
@@ -354,7 +354,7 @@ class VideoMaterialDetailsActivity2 :
     }
 
     fun downVideoAll(videoList: List<String>) {
-        isDownloading = true
+        isDownloading = videoList.isNotEmpty()
         videoList.forEachIndexed { index, s ->
             VideoDownloader.getInstance().download(
                 s,

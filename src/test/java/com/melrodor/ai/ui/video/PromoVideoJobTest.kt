@@ -1,5 +1,6 @@
 package com.melrodor.ai.ui.video
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -27,6 +28,7 @@ import com.norbevex.basal.model.VideoCommodityBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -34,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -235,6 +238,17 @@ class PromoVideoJobTest {
         val task = (Jobs.backendStore()["promoTasks"] as List<*>).last() as Map<*, *>
         assertEquals(3, shown)
         assertEquals(shown, (task["clips"] as List<*>).size)
+    }
+
+    @Test
+    fun downloadingClipsWithNoneListedRefusesNoLaterDownload() {
+        signInAsVip()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val details = Robolectric.buildActivity(VideoMaterialDetailsActivity2::class.java,
+            Intent().putExtra("data", coffee).putExtra("eventType", "tab")).setup().get()
+        settle()
+        repeat(2) { details.textView("下载素材").performClick() }
+        assertNotEquals("正在下载中...", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
