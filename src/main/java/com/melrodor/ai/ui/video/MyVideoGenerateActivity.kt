@@ -179,7 +179,7 @@ class MyVideoGenerateActivity : BaseActivity<MyVideoGenerateVm, ActivityMyVideoG
                     videoView.pause()
                 } else {
                     coverImage.visibility = View.GONE
-                    videoView.resume()
+                    videoView.start()
                 }
             }
             // Loads the path only when the query has just finished, then clears the flag; the

@@ -114,12 +114,14 @@ class VideoResultActivity : BaseActivity<VideoResultViewModel, ActivityVideoResu
             }
         }
         mBinding.videoView.setOnClickListener {
-            // Tapping toggles playback only after a result with status 2 exists.
-            if (mViewModel.resultResult.get() != null && mViewModel.resultResult.notN.status == 2) {
+            // Tapping toggles playback only after a finished result exists: status 2, or status 1
+            // for text to video, as saveVideo accepts.
+            if (mViewModel.resultResult.get() != null && (mViewModel.resultResult.notN.status == 2
+                        || mViewModel.resultResult.notN.status == 1 && mViewModel.taskType.notN == "txtToVideo")) {
                 if (mBinding.videoView.isPlaying) {
                     mBinding.videoView.pause()
                 } else {
-                    mBinding.videoView.resume()
+                    mBinding.videoView.start()
                 }
             }
         }
@@ -154,8 +156,8 @@ class VideoResultActivity : BaseActivity<VideoResultViewModel, ActivityVideoResu
                 return
             }
 
-            // The file goes to DIRECTORY_MOVIES. The loading dialog is hidden only in
-            // onDownLoadFilePath.
+            // The file goes to DIRECTORY_MOVIES. The loading dialog is hidden in onDownLoadFilePath,
+            // or with a failure toast when the download reports status -1.
             checkXXPermission(this@VideoResultActivity,
                 "我们需要申请文件存储权限以便保存图片或视频到您的相册",
                 "android.permission.MANAGE_EXTERNAL_STORAGE",
@@ -178,7 +180,10 @@ class VideoResultActivity : BaseActivity<VideoResultViewModel, ActivityVideoResu
                                 currentDownProGress: Long,
                                 totalProGress: Long,
                             ) {
-
+                                if (status == -1) {
+                                    hideLoading()
+                                    showToast(this@VideoResultActivity, "视频保存失败")
+                                }
                             }
 
                             fun error(e: Exception?) {

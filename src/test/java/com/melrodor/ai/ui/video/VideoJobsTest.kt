@@ -22,6 +22,7 @@ import com.melrodor.ai.ui.vip.VipAnimeActivity
 import com.melrodor.ai.ui.works.WorksActivity
 import com.norbevex.basal.model.VideoTaskDetailsBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVideoView
 import java.io.File
 
 /** Jobs 29, 30 and 32 (text to video works): video scripts from templates, text to video, my videos. */
@@ -146,12 +148,30 @@ class VideoJobsTest {
         settle(60)
         val video = result.findViewById<VideoView>(R.id.videoView)
         assertEquals(BackendServer.media("placeholder.mp4"), shadowOf(video).videoPath)
+        // A tap pauses it; the next continues it where it stopped.
+        video.performClick()
+        assertEquals(ShadowVideoView.PAUSE, shadowOf(video).currentVideoState)
+        video.performClick()
+        assertEquals(ShadowVideoView.START, shadowOf(video).currentVideoState)
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         result.window.decorView.withText("保存视频").performClick()
         settle()
         assertEquals("视频已保存到相册", ShadowToast.getTextOfLatestToast())
         assertTrue(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "placeholder.mp4").length() > 0)
+    }
+
+    @Test
+    fun job30SavingAVideoThatCannotBeDownloadedSaysSo() {
+        val gone = VideoTaskDetailsBean(1, "t1", "", BackendServer.media("gone.mp4"))
+        val result = Robolectric.buildActivity(VideoResultActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), VideoResultActivity::class.java)
+                .putExtra("videoWorksBean", gone).putExtra("taskType", "txtToVideo")).setup().get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        result.window.decorView.withText("保存视频").performClick()
+        Jobs.settleUntil { ShadowToast.getTextOfLatestToast() == "视频保存失败" }
+        assertEquals("视频保存失败", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
