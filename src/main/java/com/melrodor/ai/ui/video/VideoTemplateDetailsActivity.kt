@@ -101,8 +101,10 @@ class VideoTemplateDetailsActivity : BaseActivity<VideoTemplateDetailsViewModel,
                     hideLoading()
                     runOnUiThread(){
                         // New answers are only appended. The runnable keeps its own index, so only
-                        // the added characters are typed out.
+                        // the added characters are typed out. Its pending run is dropped first, so
+                        // only one loop types.
                         contentStr += concatenatedAnswers
+                        mBinding.tvResultContent.removeCallbacks(updateTextRunnable)
                         mBinding.tvResultContent.post(updateTextRunnable)
                     }
                 }
@@ -148,8 +150,10 @@ class VideoTemplateDetailsActivity : BaseActivity<VideoTemplateDetailsViewModel,
                 Handler().postDelayed(Runnable {
                     if (isFinishing) {
                     } else {
-                        // contentStr is set as well, so copy and generate use the demo text.
+                        // contentStr is set as well, so copy and generate use the demo text. index
+                        // marks it all shown, so a runnable still looping does not type it again.
                         contentStr = mViewModel.templateBean.notN!!.contentDemo ?: ""
+                        index = contentStr.length
                         mBinding.tvResultContent.text = mViewModel.templateBean.notN!!.contentDemo ?: ""
                         hideLoading()
                         showToast(this, "生成完成")
@@ -385,7 +389,7 @@ class VideoTemplateDetailsActivity : BaseActivity<VideoTemplateDetailsViewModel,
                 }
                 // This is posted so the outer scroll happens after the pending layout of the new
                 // text.
-                mBinding.scrollView.post{mBinding.scrollView.smoothScrollTo(0, mBinding.scrollView.bottom)}
+                mBinding.scrollView.post{mBinding.scrollView.smoothScrollTo(0, mBinding.scrollView.getChildAt(0).bottom)}
                 isToEnd = false
             }
         }, times) // 1000 for 1 second, 2000 for 2 seconds, etc.

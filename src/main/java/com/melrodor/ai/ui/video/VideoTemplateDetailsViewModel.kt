@@ -35,10 +35,10 @@ class VideoTemplateDetailsViewModel : BaseViewModel() {
         }
         request({ baseRequest.getMusicTaskDetails(videoTxtSubmit.value!!.taskNo) },
             {
-                // Statuses 0 and 1, or a null audio, count as unfinished and trigger another
-                // request 2000 ms later. Any other status with audio present publishes the result
-                // and ends polling.
-                if (it.audioStatus != 0 && it.audioStatus != 1 && it.audio != null) {
+                // Statuses 0 and 1, or status 2 with a null audio, count as unfinished and trigger
+                // another request 2000 ms later. Any other status (a failure, or 2 with audio
+                // present) publishes the result and ends polling.
+                if (it.audioStatus != 0 && it.audioStatus != 1 && (it.audioStatus != 2 || it.audio != null)) {
                     musicResult.value = it
                 } else {
                     getMusicTaskDetails(2000)

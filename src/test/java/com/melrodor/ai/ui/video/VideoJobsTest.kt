@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Environment
+import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -101,6 +102,43 @@ class VideoJobsTest {
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<PicToVideoDialog>().single()
         assertTrue(dialog.dialog!!.isShowing)
         assertEquals(BackendServer.media("placeholder.mp3"), dialog.customMusic)
+
+        // Dubbed again, and the server ends that dubbing as failed, with no audio: the failure is shown.
+        dialog.dismiss()
+        root.withText("文案配音成片").performClick()
+        @Suppress("UNCHECKED_CAST")
+        val task = (Jobs.backendStore()["videoScripts"] as List<MutableMap<String, Any?>>).last()
+        Jobs.settleUntil { task["audioStatus"] == 1 }
+        task["audioStatus"] = -1
+        Jobs.settleUntil { ShadowToast.getTextOfLatestToast() == "任务生成失败，请稍后再试" }
+        assertEquals("任务生成失败，请稍后再试", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun job29NextScriptTypesAtOneSpeedAndADemoAfterItShowsOnce() {
+        val screen = openTemplate(signIn(vip = true), "知识科普")
+        val input = screen.findViewById<EditText>(R.id.etInput)
+        val output = screen.findViewById<TextView>(R.id.tvResultContent)
+        fun generate(topic: String) {
+            input.setText(topic)
+            screen.findViewById<View>(R.id.btnConfirm).performClick()
+            Jobs.settleUntil { output.text.isEmpty() }
+        }
+        generate("彩虹")
+        Jobs.settleUntil { output.text.endsWith("欢迎留言。") }
+
+        // The next script is typed one character per 100 ms, as the first was.
+        generate("为什么冬天我们呼出的气是白色的一团雾，而到了炎热的夏天却怎么也看不见了呢")
+        Jobs.settleUntil { output.text.isNotEmpty() }
+        val (typed, since) = output.text.length to SystemClock.uptimeMillis()
+        settle(20)
+        assertTrue(output.text.length - typed <= (SystemClock.uptimeMillis() - since) / 100 + 2)
+        Jobs.settleUntil { output.text.endsWith("欢迎留言。") }
+
+        // The demo after it shows its text once.
+        generate("")
+        settle(60)
+        assertEquals("阳光里的蓝光波长短，更容易被空气分子散射，所以我们抬头看到的天空是蓝色的。", output.text.toString())
     }
 
     @Test
