@@ -37,6 +37,7 @@ class LoginBindPhoneActivity :
      * proceeds only while it is false.
      */
     private var isAgree = true
+    private var countDownTimer: CountDownTimer? = null
     override fun providerVMClass(): Class<LoginBindPhoneViewModel>? =
         LoginBindPhoneViewModel::class.java
 
@@ -187,7 +188,12 @@ class LoginBindPhoneActivity :
                 mBinding.subtitleText.text = "倒计时" + millisUntilFinished / 1000 + "s"
             }
         }
-        runnable.start()
+        countDownTimer = runnable.start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
     }
 
     class LoginBindPhoneViewModel : BaseViewModel() {
