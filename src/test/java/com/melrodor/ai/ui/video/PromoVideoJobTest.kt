@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.melrodor.ai.Jobs
 import com.melrodor.ai.Jobs.settle
+import com.melrodor.ai.adapter.ChooseVideosAdapter
 import com.melrodor.ai.adapter.DataVideoAdapter
 import com.melrodor.ai.adapter.VideoDubberAdapter
 import com.melrodor.ai.adapter.VideoFinishAdapter
@@ -28,6 +29,7 @@ import com.norbevex.basal.model.VideoCommodityBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -249,6 +251,42 @@ class PromoVideoJobTest {
         video.onRequestPermissionsResult(1, arrayOf(storage), intArrayOf(PackageManager.PERMISSION_GRANTED))
         Jobs.settleUntil { ShadowToast.getTextOfLatestToast() == "下载完成" }
         assertEquals("下载完成", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun makingBeforeTheListsComeOrAfterChangingClipsTwiceSendsWhatIsShown() {
+        signInAsVip()
+        // 生成视频 tapped before the voices have come: the first entry (no voice) counts as chosen.
+        val early = Robolectric.buildActivity(StartMyVideoMakeActivity::class.java, makeCoffee()).setup().get()
+        early.textView("生成视频").performClick()
+        settle()
+        assertEquals(VideoAnimationActivity::class.java.name, shadowOf(early).nextStartedActivity.component!!.className)
+        assertEquals("0", ((Jobs.backendStore()["promoTasks"] as List<*>).last() as Map<*, *>)["dubberId"])
+
+        // The clips changed twice: only the last ones shown are sent.
+        val make = Robolectric.buildActivity(StartMyVideoMakeActivity::class.java, makeCoffee()).setup().get()
+        settle()
+        repeat(2) {
+            make.textView("换一批").performClick()
+            settle()
+        }
+        val shown = make.list<ChooseVideosAdapter>().adapter!!.itemCount
+        make.textView("生成视频").performClick()
+        settle()
+        val task = (Jobs.backendStore()["promoTasks"] as List<*>).last() as Map<*, *>
+        assertEquals(3, shown)
+        assertEquals(shown, (task["clips"] as List<*>).size)
+    }
+
+    @Test
+    fun downloadingClipsWithNoneListedRefusesNoLaterDownload() {
+        signInAsVip()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val details = Robolectric.buildActivity(VideoMaterialDetailsActivity2::class.java,
+            Intent().putExtra("data", coffee).putExtra("eventType", "tab")).setup().get()
+        settle()
+        repeat(2) { details.textView("下载素材").performClick() }
+        assertNotEquals("正在下载中...", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Environment
+import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -22,6 +23,7 @@ import com.melrodor.ai.ui.vip.VipAnimeActivity
 import com.melrodor.ai.ui.works.WorksActivity
 import com.norbevex.basal.model.VideoTaskDetailsBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVideoView
 import java.io.File
 
 /** Jobs 29, 30 and 32 (text to video works): video scripts from templates, text to video, my videos. */
@@ -99,6 +102,43 @@ class VideoJobsTest {
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<PicToVideoDialog>().single()
         assertTrue(dialog.dialog!!.isShowing)
         assertEquals(BackendServer.media("placeholder.mp3"), dialog.customMusic)
+
+        // Dubbed again, and the server ends that dubbing as failed, with no audio: the failure is shown.
+        dialog.dismiss()
+        root.withText("文案配音成片").performClick()
+        @Suppress("UNCHECKED_CAST")
+        val task = (Jobs.backendStore()["videoScripts"] as List<MutableMap<String, Any?>>).last()
+        Jobs.settleUntil { task["audioStatus"] == 1 }
+        task["audioStatus"] = -1
+        Jobs.settleUntil { ShadowToast.getTextOfLatestToast() == "任务生成失败，请稍后再试" }
+        assertEquals("任务生成失败，请稍后再试", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun job29NextScriptTypesAtOneSpeedAndADemoAfterItShowsOnce() {
+        val screen = openTemplate(signIn(vip = true), "知识科普")
+        val input = screen.findViewById<EditText>(R.id.etInput)
+        val output = screen.findViewById<TextView>(R.id.tvResultContent)
+        fun generate(topic: String) {
+            input.setText(topic)
+            screen.findViewById<View>(R.id.btnConfirm).performClick()
+            Jobs.settleUntil { output.text.isEmpty() }
+        }
+        generate("彩虹")
+        Jobs.settleUntil { output.text.endsWith("欢迎留言。") }
+
+        // The next script is typed one character per 100 ms, as the first was.
+        generate("为什么冬天我们呼出的气是白色的一团雾，而到了炎热的夏天却怎么也看不见了呢")
+        Jobs.settleUntil { output.text.isNotEmpty() }
+        val (typed, since) = output.text.length to SystemClock.uptimeMillis()
+        settle(20)
+        assertTrue(output.text.length - typed <= (SystemClock.uptimeMillis() - since) / 100 + 2)
+        Jobs.settleUntil { output.text.endsWith("欢迎留言。") }
+
+        // The demo after it shows its text once.
+        generate("")
+        settle(60)
+        assertEquals("阳光里的蓝光波长短，更容易被空气分子散射，所以我们抬头看到的天空是蓝色的。", output.text.toString())
     }
 
     @Test
@@ -146,12 +186,30 @@ class VideoJobsTest {
         settle(60)
         val video = result.findViewById<VideoView>(R.id.videoView)
         assertEquals(BackendServer.media("placeholder.mp4"), shadowOf(video).videoPath)
+        // A tap pauses it; the next continues it where it stopped.
+        video.performClick()
+        assertEquals(ShadowVideoView.PAUSE, shadowOf(video).currentVideoState)
+        video.performClick()
+        assertEquals(ShadowVideoView.START, shadowOf(video).currentVideoState)
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         result.window.decorView.withText("保存视频").performClick()
         settle()
         assertEquals("视频已保存到相册", ShadowToast.getTextOfLatestToast())
         assertTrue(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "placeholder.mp4").length() > 0)
+    }
+
+    @Test
+    fun job30SavingAVideoThatCannotBeDownloadedSaysSo() {
+        val gone = VideoTaskDetailsBean(1, "t1", "", BackendServer.media("gone.mp4"))
+        val result = Robolectric.buildActivity(VideoResultActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), VideoResultActivity::class.java)
+                .putExtra("videoWorksBean", gone).putExtra("taskType", "txtToVideo")).setup().get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        result.window.decorView.withText("保存视频").performClick()
+        Jobs.settleUntil { ShadowToast.getTextOfLatestToast() == "视频保存失败" }
+        assertEquals("视频保存失败", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
