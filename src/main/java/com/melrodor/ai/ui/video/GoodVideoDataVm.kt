@@ -21,21 +21,22 @@ class GoodVideoDataVm : BasePageViewModel<VideoCommodityBean>() {
 
     /**
      * isRefresh defaults to true, so a call that passes only categoryId counts as a refresh;
-     * categoryId is sent as "cid".
+     * categoryId is sent as "cid", and the page (the first on a refresh, else the next) as "pageIdx".
      */
     fun getGoodVideos(isRefresh: Boolean = true, categoryId: Int) {
 
         launchUI {
-            requestNewData(isRefresh) {
+            requestNewData(isRefresh) { pageIdx ->
                 val map = HashMap<String, Any>()
                 map["cid"] = categoryId
+                map["pageIdx"] = pageIdx
                 request({ baseRequest.requestGoodVideosData(map) }, {
                     Log.d("dev", "商品标题: $it")
                     // postValue delivers on the main thread, and if several pages arrive before it
                     // runs, observers get only the last.
                     goodVideos.postValue(it)
                 }, {
-
+                    rollbackPageIdx(isRefresh)
                 })
             }
         }

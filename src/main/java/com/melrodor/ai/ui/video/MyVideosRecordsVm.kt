@@ -34,7 +34,7 @@ class MyVideosRecordsVm : BasePageViewModel<VideoTaskTWDetailsBean>() {
                         // collapse to the last one.
                         myGoodVideos.postValue(its)
                     },
-                    { its -> })
+                    { its -> rollbackPageIdx(isRefresh) })
             })
         }
 
