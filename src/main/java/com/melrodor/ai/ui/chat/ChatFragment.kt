@@ -100,9 +100,8 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
     override fun initData() {
         appViewModel.notifyUserInfo.observe(viewLifecycleOwner){
             if (isLogin()) {
-                // Assumes the default digital person has already loaded. value!! throws if it is
-                // still null.
-                currentNoTag = MMKVUtils.decodeString("userId") + "user" + mViewModel.digitalDefResult.value!!.id
+                // Before the default digital person has loaded, its observer builds the key.
+                mViewModel.digitalDefResult.value?.let { currentNoTag = MMKVUtils.decodeString("userId") + "user" + it.id }
                 mViewModel.isLoading.set(false)
                 mViewModel.getDigitalDefault()
             }

@@ -34,7 +34,7 @@ class ChatViewModel : BaseViewModel() {
             // later.
             MMKVUtils.encode(currentNoTag, it.conversationNo)
         }, {
-
+            loadErrorValue("${it.errCode},${it.errorMsg}")
         })
 
     }

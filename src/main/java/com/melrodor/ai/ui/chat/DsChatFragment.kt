@@ -101,10 +101,11 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
     override fun initData() {
 
         // A user info change rebuilds the conversation key and reloads the digital person. This
-        // only happens while logged in.
+        // only happens while logged in. Before the digital person has come, its observer builds
+        // the key.
         appViewModel.notifyUserInfo.observe(viewLifecycleOwner) {
             if (isLogin()) {
-                currentNoTag = MMKVUtils.decodeString("userId") + "user" + mViewModel.digitalDefResult.value!!.id
+                mViewModel.digitalDefResult.value?.let { currentNoTag = MMKVUtils.decodeString("userId") + "user" + it.id }
                 mViewModel.isLoading.set(false)
                 mViewModel.getDigitalDefault()
             }
@@ -191,6 +192,8 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
             val filter = mViewModel.chatList.notN.toMutableList()
 
             val indexOfFirst = filter.indexOfFirst { data -> data.chatNo == it.first().chatNo }
+            // A chat no longer in the list (another conversation was opened) is not shown.
+            if (indexOfFirst == -1) return@observe
 
             // Chunks are split by streamType: 1 goes to reasoning, 0 to the visible answer. Both
             // are appended to what the item already holds. For example, answer "Hel" plus chunks

@@ -44,7 +44,9 @@ class DsChatViewModel : BaseViewModel() {
                     }
 
                },
-               onError = {}
+               onError = {
+                    loadErrorValue("${it.errCode},${it.errorMsg}")
+               }
           )
      }
 
@@ -182,7 +184,7 @@ class DsChatViewModel : BaseViewModel() {
                },
                delayTime = 1000,
                onError = {
-                    isLoading.set(true)
+                    isLoading.set(false)
                     loadErrorValue("${it.errCode},${it.errorMsg}")
                }
           )
@@ -230,14 +232,13 @@ class DsChatViewModel : BaseViewModel() {
                               isLoading.set(false)
                          }
                     } else {
-                         // An empty batch restarts from index 0 and waits two seconds before
-                         // retrying.
-                         getFlowChatAns(0, streamType, delay = 2000)
+                         // An empty batch asks again from the same index after two seconds.
+                         getFlowChatAns(flowIndex, streamType, delay = 2000)
                     }
                },
                delayTime = delay,
                onError = {
-                    isLoading.set(true)
+                    isLoading.set(false)
                     loadErrorValue("${it.errCode},${it.errorMsg}")
                }
 

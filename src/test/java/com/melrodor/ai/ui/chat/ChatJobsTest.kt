@@ -120,6 +120,46 @@ class ChatJobsTest {
     }
 
     @Test
+    fun aPauseInTheStreamedAnswerRepeatsNoPiece() {
+        val (_, chat) = chatTab()
+        val rv = chat.binding().rvChat
+        chat.send("怎样做好时间管理")
+        settleUntil { rows(rv).last().contains("1. 先想清楚") }
+        // The answer pauses: the stand-in releases nothing new on the next poll.
+        Jobs.backendStore()["released:" + chats().last()["chatNo"]] = 0
+        settleUntil { rows(rv).last().contains("欢迎继续追问") }
+        assertEquals(2, rows(rv).last().split("我是小智。").size)
+    }
+
+    @Test
+    fun aNewOrDeletedConversationWhileTheAnswerComesInLeavesTheChatUsable() {
+        val (_, chat) = chatTab()
+        val binding = chat.binding()
+        binding.tvDeepThink.performClick()
+        chat.send("如何准备考试")
+        settleUntil { rows(binding.rvChat).last().contains("问题是「如何准备考试」") }
+        // A new conversation while the answer comes in: the rest of the answer is not shown here.
+        binding.mboundView3.performClick()
+        confirm("确定要创建新的对话吗？")
+        settleUntil { chats().first()["status"] == 2 }
+        settle(5)
+        assertFalse(rows(binding.rvChat).any { it.contains("如何准备考试") })
+
+        chat.send("怎样坚持跑步")
+        settleUntil { rows(binding.rvChat).last().contains("问题是「怎样坚持跑步」") }
+        // Deleting the open conversation while its answer comes in: the next poll fails, and the next question is taken.
+        binding.mboundView1.performClick()
+        settleUntil { binding.rvRecord.adapter!!.itemCount == 2 }
+        rows(binding.rvRecord)
+        binding.rvRecord.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
+        confirm("确定删除  怎样坚持跑步 这个会话吗？")
+        assertEquals("404,不存在", ShadowToast.getTextOfLatestToast())
+
+        chat.send("明天穿什么")
+        settleUntil { rows(binding.rvChat).last().let { it.contains("明天穿什么") && it.contains("欢迎继续追问") } }
+    }
+
+    @Test
     fun chatWithACompanionChosenByCategory() {
         val main = laterRun()
         main.findViewById<View>(R.id.w1).performClick()
@@ -169,6 +209,10 @@ class ChatJobsTest {
         settle()
         return main
     }
+
+    /** The stand-in's record of the user's questions, oldest first. */
+    @Suppress("UNCHECKED_CAST")
+    private fun chats() = Jobs.backendStore()["chats"] as List<Map<String, Any>>
 
     /** Settles until the screen shows what is awaited (the answers come over several polls). */
     private fun settleUntil(done: () -> Boolean) = assertTrue(Jobs.settleUntil(done))
