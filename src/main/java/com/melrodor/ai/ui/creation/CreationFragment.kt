@@ -41,11 +41,12 @@ class CreationFragment : BaseFragment<BaseViewModel, FragmentCreationBinding>() 
     private val mainVM by activityViewModels<MainViewModel>()
 
     override fun initData() {
-        mainVM.creationCategoryList.observe(viewLifecycleOwner) { list ->
-            if (list.isNullOrEmpty()) return@observe
+        mainVM.creationCategoryList.observe(viewLifecycleOwner) { categories ->
+            if (categories.isNullOrEmpty()) return@observe
             // The two local tabs are inserted in front of the server categories, in this order: -2
-            // first, then -1. The list itself is changed, so the adapter below indexes the same
-            // entries.
+            // first, then -1, into a copy that the adapter below indexes; the shared list stays as
+            // the server sent it, so a recreated view gets each tab once.
+            val list = ArrayList(categories)
             list.add(0, CategoryBean(-2, "一键成片", false))
             list.add(1, CategoryBean(-1, "AI伴侣", false))
             mBinding.run {

@@ -115,9 +115,10 @@ class CreationResultActivity :
                     hideLoading()
                     runOnUiThread {
                         // Appends to the buffer without resetting index, so typing resumes where
-                        // it stopped.
+                        // it stopped. The one typing runnable is posted anew, not a second one.
                         this.contentStr = this.contentStr.plus(contentStr)
-                        mBinding.tvResultContent.post(updateTextRunnable)
+                        mBinding.tvResultContent.removeCallbacks(updateTextRunnable)
+                        mBinding.tvResultContent.postDelayed(updateTextRunnable, 100)
                     }
                 }
 
@@ -241,7 +242,7 @@ class CreationResultActivity :
             mBinding.scrollView.post {
                 mBinding.scrollView.smoothScrollTo(
                     0,
-                    mBinding.scrollView.bottom
+                    mBinding.tvResultContent.bottom
                 )
             }
 

@@ -3,6 +3,7 @@ package com.melrodor.ai.ui.creation
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -69,6 +70,12 @@ class CreationJobsTest {
         val details = openTemplate()
         fillAndGenerate(details, "季度销售额增长两成")
         val result = open(details, CreationResultActivity::class.java)
+        // The article is typed out one character per 100 ms, however many pieces have come in.
+        val typed = result.findViewById<TextView>(R.id.tvResultContent)
+        val start = typed.length()
+        val since = SystemClock.uptimeMillis()
+        Jobs.settleUntil { typed.text.endsWith("祝您使用愉快。") }
+        assertTrue(typed.length() - start <= (SystemClock.uptimeMillis() - since) / 100 + 1)
         val text = article(result)
         assertTrue(text, text.contains("《工作总结》") && text.contains("工作内容：季度销售额增长两成。") && text.contains("文章风格：轻松。"))
         assertEquals("生成完成", ShadowToast.getTextOfLatestToast())
