@@ -73,12 +73,14 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         }
 
         override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
-            // This watcher reacts only to a 6-character code. Login is enabled only if the phone
-            // already has 11 characters.
-            if (s?.length == 6) {
-                val service =
-                    getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                service.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+            // A code of 4 or 6 characters, as the phone watcher accepts, enables login if the
+            // phone already has 11 characters; the keyboard toggles away at 6, the field's length.
+            if (s?.length == 6 || s?.length == 4) {
+                if (s.length == 6) {
+                    val service =
+                        getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    service.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+                }
                 val phone = mViewModel.phoneEditText.value as String? ?: ""
                 if (phone.length == 11) {
                     mViewModel.isCanLogin.set(true)

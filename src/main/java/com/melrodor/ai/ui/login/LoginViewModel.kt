@@ -35,10 +35,10 @@ class LoginViewModel : BaseViewModel() {
     data class SmsState(var text: String, var enable: Boolean)
 
     fun loginWx(code: String) {
-        // Errors are ignored here
         request({ baseRequest.wxLogin(code) }, {
             loginInfomationBean.value = it
         }, {
+            loadErrorValue("${it.errCode},${it.errorMsg}")
         })
     }
 

@@ -124,6 +124,17 @@ class AccountJobsTest {
     }
 
     @Test
+    fun aFourDigitCodeTypedAfterThePhoneLightsTheLoginButton() {
+        mainRun()
+        val login = open(LoginActivity::class.java)
+        assertEquals(0.5f, loginButton(login).alpha)
+        login.findViewById<EditText>(R.id.phoneInput).setText("13800000034")
+        login.findViewById<EditText>(R.id.codeInput).setText("4321")
+        settle(1)
+        assertEquals(1f, loginButton(login).alpha)
+    }
+
+    @Test
     fun oneClickLoginIsUnavailableSoTheSmsFormIsThePath() {
         mainRun()
         val login = open(LoginActivity::class.java)
