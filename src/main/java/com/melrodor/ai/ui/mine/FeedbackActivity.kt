@@ -1,6 +1,5 @@
 package com.melrodor.ai.ui.mine
 
-import android.os.Handler
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityFeedbackBinding
 import com.melrodor.ai.base.BaseActivity
@@ -31,19 +30,22 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
                 }
                 showLoading("正在提交")
                 mViewModel.submitFeedback(etContent.text.toString(), etPhone.text.toString())
-                // The success toast, hideLoading and finish follow a fixed 1000 ms delay, not the
-                // outcome of submitFeedback.
-                Handler().postDelayed({
-                    showToastShort(this@FeedbackActivity, "提交成功")
-                    hideLoading()
-                    finish()
-                }, 1000)
             }
         }
     }
 
     override fun initData() {
-
+        // The success toast, hideLoading and finish follow the outcome of submitFeedback; a
+        // failure shows its message and keeps the screen with what was typed.
+        mViewModel.submitResult.observe(this) {
+            showToastShort(this@FeedbackActivity, "提交成功")
+            hideLoading()
+            finish()
+        }
+        mViewModel.loadState.observe(this) {
+            hideLoading()
+            showToastShort(this@FeedbackActivity, it.errMessage)
+        }
     }
 
     override fun useVmDb(): Pair<Boolean, Boolean> {

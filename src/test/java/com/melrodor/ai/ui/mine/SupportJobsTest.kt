@@ -154,6 +154,19 @@ class SupportJobsTest {
     }
 
     @Test
+    fun feedbackTheBackendRefusesShowsTheErrorAndStays() {
+        Jobs.signIn()
+        // The backend ends the session (as a login elsewhere would), so it refuses the feedback.
+        BackendServer.usersByToken.remove(Jobs.storedUser()!!.token)
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        feedback.findViewById<EditText>(R.id.etContent).setText("生成的视频没有声音")
+        feedback.findViewById<View>(R.id.btnSubmit).performClick()
+        settle()
+        assertEquals("401,请先登录", ShadowToast.getTextOfLatestToast())
+        assertFalse(feedback.isFinishing)
+    }
+
+    @Test
     fun agreementPagesOpenWithTheirTitleAndAddress() {
         val setting = openSettings(signedInWithPhone("13800000004"))
         tap(setting, R.string.acc_privacy)
