@@ -41,6 +41,7 @@ class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicB
     override fun initData() {
         mViewModel.taskStatus.observe(this) { userTaskStatus ->
             if (userTaskStatus.processing){
+                hideLoading()
                 showCommonDialog(
                     SpannableString("上个任务正在生成中，请完成后提交"),
                     "确定", "取消",
@@ -57,12 +58,18 @@ class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicB
             if (mBinding.viewPager.currentItem==0){
                 if (pair.first.isEmpty()){
                     showToast(this,"请选择图片")
+                    hideLoading()
+                    return@observe
                 }
             }else{
                 if (pair.first.isEmpty()){
                     showToast(this,"请选择图片")
+                    hideLoading()
+                    return@observe
                 }else if (pair.second.isEmpty()){
                     showToast(this,"请选择图片")
+                    hideLoading()
+                    return@observe
                 }
             }
             // images always holds two entries, in pager order. On tab 0 the second entry may be

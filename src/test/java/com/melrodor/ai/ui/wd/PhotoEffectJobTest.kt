@@ -21,6 +21,7 @@ import com.melrodor.ai.ui.splash.SplashActivity
 import com.melrodor.ai.ui.vip.CoinBuyActivity
 import com.melrodor.ai.ui.vip.VipAnimeActivity
 import com.melrodor.ai.ui.works.WorksActivity
+import com.melrodor.ai.utils.LoadingDialog
 import com.norbevex.basal.model.VdTaskBean
 import com.norbevex.basal.model.WdIntentBean
 import org.junit.Assert.assertArrayEquals
@@ -187,6 +188,8 @@ class PhotoEffectJobTest {
         pick(second, 2)
         make(second)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text).text.contains("上个任务正在生成中"))
+        // The loading shown for the status check ends with the answer.
+        assertFalse(ShadowDialog.getShownDialogs().last { it is LoadingDialog }.isShowing)
         assertEquals(1, (Jobs.backendStore()["vdTasks"] as List<*>).size)
         assertEquals(10, Jobs.backendStore()["credits"])
     }
