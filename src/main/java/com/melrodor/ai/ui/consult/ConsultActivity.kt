@@ -24,10 +24,10 @@ class ConsultActivity : BaseActivity<HelpCenterViewModel, ConsultActivityBinding
 
     override fun initData() {
 
-        // finish() does not stop this method, so the toast, the animation and the help request
-        // below still run for non-VIP users.
+        // Non-VIP users are sent away before the toast, the animation and the help request.
         if (!isVip()) {
             finish()
+            return
         }
         Toast.makeText(this, "无需扫码，点击下方添加按钮即可跳转微信", Toast.LENGTH_LONG).show()
         starBreathingAnim(mBinding.tvLookMoreGoods, 0.95f, 800)

@@ -349,7 +349,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         val selIndex = intent?.getIntExtra("selIndex", -1) ?: -1
         if (selIndex != -1) {
             mBinding.mainViewPager.setCurrentItem(selIndex, false)
-            mBinding.bottomNavigation.setSelectedItemId(R.id.x1)
+            // The nav items are in page order, so item selIndex is the page's own.
+            mBinding.bottomNavigation.setSelectedItemId(mBinding.bottomNavigation.menu.getItem(selIndex).itemId)
         }
     }
 
