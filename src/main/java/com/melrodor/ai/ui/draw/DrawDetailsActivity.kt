@@ -94,9 +94,12 @@ class DrawDetailsActivity : BaseActivity<DrawDetailsViewModel, ActivityDrawDetai
                         }
 
                         override fun onFileDownStatus(status: Int, obj: Any?, proGress: Int, currentDownProGress: Long, totalProGress: Long) {
+                            if (status == -1) error(obj as? Exception)
                         }
 
                         fun error(e: Exception?) {
+                            hideLoading()
+                            showToast(this@DrawDetailsActivity,"图片保存失败")
                         }
 
                     }

@@ -138,7 +138,7 @@ class DrawResultActivity : BaseActivity<DrawResultViewModel, ActivityDrawResultB
                                 } else {
                                     // If the bitmap could not be stored, the image URL is
                                     // downloaded into the public Pictures folder instead, and
-                                    // loading stays visible until a path is reported.
+                                    // loading stays visible until a path or a failure is reported.
                                     VideoDownloader.getInstance().download(
                                         mViewModel.resultResult.notN.image, mActivity,
                                         Environment.DIRECTORY_PICTURES,
@@ -152,7 +152,10 @@ class DrawResultActivity : BaseActivity<DrawResultViewModel, ActivityDrawResultB
                                                 hideLoading()
                                             }
 
-                                            fun error(e: Exception?) {}
+                                            fun error(e: Exception?) {
+                                                hideLoading()
+                                                showToast(this@DrawResultActivity, "图片保存失败")
+                                            }
 
                                             override fun onFileDownStatus(
                                                 status: Int,
@@ -161,6 +164,7 @@ class DrawResultActivity : BaseActivity<DrawResultViewModel, ActivityDrawResultB
                                                 currentDownProGress: Long,
                                                 totalProGress: Long
                                             ) {
+                                                if (status == -1) error(obj as? Exception)
                                             }
                                         }
                                     )

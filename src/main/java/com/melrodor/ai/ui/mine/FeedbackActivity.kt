@@ -44,7 +44,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
         }
         mViewModel.loadState.observe(this) {
             hideLoading()
-            showToastShort(this@FeedbackActivity, it.errMessage)
+            showToastShort(this@FeedbackActivity, it.errMessage.substringAfter(","))
         }
     }
 

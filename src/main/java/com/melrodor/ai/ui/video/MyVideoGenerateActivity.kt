@@ -41,6 +41,7 @@ class MyVideoGenerateActivity : BaseActivity<MyVideoGenerateVm, ActivityMyVideoG
                         currentProgress: Long,
                         totalProgress: Long
                     ) {
+                        if (status == -1) error(obj as? Exception)
                     }
 
                     override fun onDownLoadFilePath(downloadPath: String) {
@@ -49,14 +50,15 @@ class MyVideoGenerateActivity : BaseActivity<MyVideoGenerateVm, ActivityMyVideoG
                     }
 
                     fun error(e: Exception?) {
-
+                        hideLoading()
+                        showShortToast("视频下载失败")
                     }
                 })
         }
 
         //一键发布
         fun videoReleaseTiktok() {
-            // The dialog stays up until the download callback reaches videoRelease.
+            // The dialog stays up until the download callback reaches videoRelease or fails.
             showLoading("视频下载中...")
             downVideo()
         }
@@ -122,8 +124,8 @@ class MyVideoGenerateActivity : BaseActivity<MyVideoGenerateVm, ActivityMyVideoG
         }
 
         fun saveDownVideo(video: String) {
-            // Blocks repeat saves while one is running; cleared when the path callback reports
-            // completion.
+            // Blocks repeat saves while one is running; cleared when the download completes or
+            // fails.
             isDownloading = true
             VideoDownloader.getInstance().saveVideoToAlbum(
                 video,
@@ -136,6 +138,7 @@ class MyVideoGenerateActivity : BaseActivity<MyVideoGenerateVm, ActivityMyVideoG
                         currentProgress: Long,
                         totalProgress: Long
                     ) {
+                        if (status == -1) error(obj as? Exception)
                     }
 
                     override fun onDownLoadFilePath(downloadPath: String?) {
@@ -144,6 +147,8 @@ class MyVideoGenerateActivity : BaseActivity<MyVideoGenerateVm, ActivityMyVideoG
                     }
 
                     fun error(e: Exception?) {
+                        showShortToast("视频保存失败")
+                        isDownloading = false
                     }
                 }
             )

@@ -340,6 +340,7 @@ class VideoMaterialDetailsActivity2 :
                     currentDownProGress: Long,
                     totalProGress: Long
                 ) {
+                    if (status == -1) error(obj as? Exception)
                 }
 
                 override fun onDownLoadFilePath(downloadPath: String?) {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.database.Cursor
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -32,6 +33,7 @@ import com.melrodor.ai.ui.video.PicToVideoFragment
 import com.melrodor.ai.ui.video.VideoResultActivity
 import com.melrodor.ai.ui.video.VideoWorksFragment
 import com.melrodor.ai.ui.works.WorksActivity
+import com.norbevex.basal.model.DrawListBean
 import com.norbevex.basal.model.DrawTaskDetailsBean
 import com.norbevex.basal.model.VideoTaskDetailsBean
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -176,6 +178,20 @@ class DrawJobsTest {
         val picture = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         assertTrue(Color.blue(picture.getPixel(picture.width - 2, picture.height - 2)) < 100)
         assertTrue(Color.blue(picture.getPixel(2, 2)) > 150)
+    }
+
+    /** A gallery sample whose picture the server no longer has: saving it ends the loading and says so. */
+    @Test
+    fun aSampleThatCannotBeSavedSaysSo() {
+        user(10, false)
+        grantStorage()
+        val sample = DrawListBean(1, BackendServer.media("gone.png"))
+        val details = Robolectric.buildActivity(DrawDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DrawDetailsActivity::class.java).putExtra("drawListBean", sample)).setup().get()
+        details.window.decorView.text("保存图片").performClick()
+        settleUntil { ShadowToast.getTextOfLatestToast() == "图片保存失败" }
+        assertEquals("图片保存失败", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getShownDialogs().none { d -> d.isShowing && d.window!!.decorView.all().any { it is TextView && it.text.toString() == "下载中" } })
     }
 
     @Test

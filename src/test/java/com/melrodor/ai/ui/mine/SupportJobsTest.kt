@@ -162,7 +162,7 @@ class SupportJobsTest {
         feedback.findViewById<EditText>(R.id.etContent).setText("生成的视频没有声音")
         feedback.findViewById<View>(R.id.btnSubmit).performClick()
         settle()
-        assertEquals("401,请先登录", ShadowToast.getTextOfLatestToast())
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
         assertFalse(feedback.isFinishing)
     }
 
