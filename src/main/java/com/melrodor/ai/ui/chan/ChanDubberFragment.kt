@@ -127,7 +127,7 @@ class ChanDubberFragment : BaseFragment<ChanDubberViewModel, FragmentChanDubberB
 						}
 					}
 				} else {
-					showToast(mActivity, state.errMessage)
+					showToast(mActivity, state.errMessage.substringAfter(","))
 				}
 			} catch (e: Exception) {
 				e.printStackTrace()
