@@ -147,9 +147,7 @@ class LipSyncJobsTest {
     fun recordsAVoiceSampleAndMakesTheVideoSpeakIt() {
         vip(credits = 100)
         val footage = uploaded("voice_footage.mp4")
-        val voice = start<ChanAudioSelectActivity>(
-            Intent(app, ChanAudioSelectActivity::class.java).putExtra("path", footage.first).putExtra("ossPath", footage.second)
-        )
+        val voice = start<ChanAudioSelectActivity>(footageIntent<ChanAudioSelectActivity>(footage))
         voice.tap("音频配音")
         voice.tap("录制音频")
         val request = shadowOf(voice).nextStartedActivityForResult
@@ -257,7 +255,7 @@ class LipSyncJobsTest {
     fun anAuthorizationVideoMadeOnceIsChosenAgain() {
         vip(credits = 100)
         val footage = uploaded("auth_footage.mp4")
-        val intent = Intent(app, ChanAuthVideoActivity::class.java).putExtra("path", footage.first).putExtra("ossPath", footage.second)
+        val intent = footageIntent<ChanAuthVideoActivity>(footage)
         val first = start<ChanAuthVideoActivity>(intent)
         first.tap("下一步")
         assertEquals("请选择授权视频", ShadowToast.getTextOfLatestToast())
@@ -297,7 +295,7 @@ class LipSyncJobsTest {
         dialogTap(R.id.image)
         assertEquals(VipAnimeActivity::class.java.name, shadowOf(look).nextStartedActivity.component!!.className)
 
-        val voiceIntent = Intent(app, ChanAudioSelectActivity::class.java).putExtra("path", footage.first).putExtra("ossPath", footage.second)
+        val voiceIntent = footageIntent<ChanAudioSelectActivity>(footage)
         val voice = start<ChanAudioSelectActivity>(voiceIntent)
         voice.tap("下一步")
         dialogTap(R.id.image)
@@ -383,9 +381,7 @@ class LipSyncJobsTest {
     fun aRefusedAuthorizationListStopsLoading() {
         vip(credits = 100)
         val footage = uploaded("refused_footage.mp4")
-        val auth = start<ChanAuthVideoActivity>(
-            Intent(app, ChanAuthVideoActivity::class.java).putExtra("path", footage.first).putExtra("ossPath", footage.second)
-        )
+        val auth = start<ChanAuthVideoActivity>(footageIntent<ChanAuthVideoActivity>(footage))
         auth.tap("选择已有授权视频")
         val list = dialogWith(R.id.btnClose).window!!.decorView.all().filterIsInstance<SmartRefreshLayout>().single()
         BackendServer.usersByToken.remove(Jobs.storedUser()!!.token)
@@ -423,9 +419,7 @@ class LipSyncJobsTest {
         vip(credits = 100)
         MyAudioManager.stopAudio() // an earlier test's voice screen may have left it playing
         val footage = uploaded("delete_footage.mp4")
-        val voice = start<ChanAudioSelectActivity>(
-            Intent(app, ChanAudioSelectActivity::class.java).putExtra("path", footage.first).putExtra("ossPath", footage.second)
-        )
+        val voice = start<ChanAudioSelectActivity>(footageIntent<ChanAudioSelectActivity>(footage))
         val play = ownAudio(voice, "song.mp3")
         play.performClick()
         settle()
@@ -447,7 +441,7 @@ class LipSyncJobsTest {
         val player = shadowOf(MyAudioManager.instance) // refuses calls after release, as a device's player does
         player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
         val footage = uploaded("replay_footage.mp4")
-        val intent = Intent(app, ChanAudioSelectActivity::class.java).putExtra("path", footage.first).putExtra("ossPath", footage.second)
+        val intent = footageIntent<ChanAudioSelectActivity>(footage)
         val first = Robolectric.buildActivity(ChanAudioSelectActivity::class.java, intent).setup()
         settle()
         ownAudio(first.get(), "first.mp3").performClick()
@@ -497,9 +491,7 @@ class LipSyncJobsTest {
     /** A lip-sync work of the text, made from uploaded footage on the voice screen. */
     private fun work(title: String) {
         val footage = uploaded("$title.mp4")
-        val voice = start<ChanAudioSelectActivity>(
-            Intent(app, ChanAudioSelectActivity::class.java).putExtra("path", footage.first).putExtra("ossPath", footage.second)
-        )
+        val voice = start<ChanAudioSelectActivity>(footageIntent<ChanAudioSelectActivity>(footage))
         voice.findViewById<EditText>(R.id.etContent).setText(TEXT)
         submit(voice, title)
     }
@@ -553,6 +545,10 @@ class LipSyncJobsTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         settle()
     }
+
+    /** The intent the footage screens pass on: the local path and the uploaded OSS address. */
+    private inline fun <reified T : Activity> footageIntent(footage: Pair<String, String>) =
+        Intent(app, T::class.java).putExtra("path", footage.first).putExtra("ossPath", footage.second)
 
     private inline fun <reified T : Activity> start(intent: Intent): T {
         assertEquals(T::class.java.name, intent.component!!.className)
