@@ -1,7 +1,7 @@
 package com.norbevex.basal.model
 
 import android.os.Parcelable
-import com.norbevex.basal.utils.NumberUtil
+import com.norbevex.basal.utils.NumberUtils
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -16,5 +16,5 @@ data class ImitationTaskSelectBean(
     /**
      * The label depends only on the given index, not on this bean's fields.
      */
-    fun indexString(index:Int) = "方案"+ NumberUtil.intToChinese(index)
+    fun indexString(index:Int) = "方案"+ NumberUtils.intToChinese(index)
 }
