@@ -2,8 +2,6 @@ package com.norbevex.basal.utils
 
 import com.norbevex.basal.model.LoginBean
 
-import com.norbevex.basal.utils.PreferenceStore
-
 //清除个人信息
 fun cleanUserInfo() {
     // "openId", written by both save functions, is left in place.
