@@ -48,11 +48,11 @@ class TextBindUtils {
                     )
                 }
                 if (subSize>0){
-                    val foregroundSizeSpan =
+                    val sizeSpan =
                             AbsoluteSizeSpan(subSize, true);
 
                     spannableString.setSpan(
-                        foregroundSizeSpan,
+                        sizeSpan,
                         mainText.length,
                         allText.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
