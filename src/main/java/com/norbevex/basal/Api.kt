@@ -274,7 +274,7 @@ interface Api {
     //获取文案列表
     @GET("v1/dubbing/recdemos")
     suspend fun getCopywritingList(
-        @Query("classificationId") id: Int,
+        @Query("classificationId") classificationId: Int,
         @Query("pageIdx") pageIdx: Int,
         @Query("pageSize") pageSize: Int,
         @Query("needShuffle") needShuffle: Int
@@ -382,7 +382,7 @@ interface Api {
     // 获取创作详情
     @GET("v1/chatgpt/aiopen/creator/info")
     suspend fun getCreationDetails(
-        @Query("id") cid: Int
+        @Query("id") id: Int
     ): ApiResponse<CreationDetailsBean>
 
     // 获取语音合成结果
@@ -679,7 +679,7 @@ interface Api {
     //查询漫剪素材视频
     @GET("v1/chatgpt/qtw/cartoon/video/list")
     suspend fun getAnimeMaterialVideos(
-        @Query("sid") id: Int
+        @Query("sid") sid: Int
     ): ApiResponse<ArrayList<AnimeVideoMaterialBean>>
 
     //查询漫剪随机素材视频
@@ -714,7 +714,7 @@ interface Api {
 
     //查询漫剪任务详情
     @GET("v1/chatgpt/qtw/cartoon/user/task/info")
-    suspend fun queryAnimeTask(@Query("taskNo") id: String): ApiResponse<TweetTaskBean>
+    suspend fun queryAnimeTask(@Query("taskNo") taskNo: String): ApiResponse<TweetTaskBean>
 
     //获取漫剪任务列表
     @GET("v1/chatgpt/qtw/cartoon/user/task/list")
@@ -823,11 +823,8 @@ interface Api {
     @GET("v1/ait2i/vd/category1/list")
     suspend fun getWdCategoryList(): ApiResponse<ArrayList<WdCategoryBean>>
 
-    /**
-     * The Kotlin parameter is named id, but it is sent as the "cid" query parameter.
-     */
     @GET("v1/ait2i/vd/example/list")
-    suspend fun getWdExampleList(@Query("cid") id: Int): ApiResponse<ArrayList<WdExampleBean>>
+    suspend fun getWdExampleList(@Query("cid") cid: Int): ApiResponse<ArrayList<WdExampleBean>>
 
     //获取随机数字人列表
     @GET("v1/chatgpt/aiopen/random/counselors")
@@ -962,7 +959,7 @@ interface Api {
 
     //查询推文用户任务详情
     @GET("v1/chatgpt/qtw/fiction/user/task/info")
-    suspend fun queryNovelTask(@Query("taskNo") id: String): ApiResponse<TweetTaskBean>
+    suspend fun queryNovelTask(@Query("taskNo") taskNo: String): ApiResponse<TweetTaskBean>
 
     //获取推文用户任务列表
     @GET("v1/chatgpt/qtw/fiction/user/task/list")
@@ -976,7 +973,7 @@ interface Api {
     @GET("v1/product/feedback")
     suspend fun submitFeedback(
         @Query("content") content: String,
-        @Query("contacts") feedback: String
+        @Query("contacts") contacts: String
     ): ApiResponse<Any>
 
 
@@ -1196,7 +1193,7 @@ interface Api {
 
     //获取配音员列表
     @GET("v1/chatgpt/aiopen/jrl/speaker/list")
-    suspend fun requestVideoBgmListData(
+    suspend fun requestVideoDubberListData(
         @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ): ApiResponse<ArrayList<AiVideoDubberBean>>
 

@@ -124,10 +124,8 @@ class BaseRequest {
         private var instance: BaseRequest? = null
         /**
          * This is resolved once, when the companion object initializes, and shared by every call.
-         * The !! throws a NullPointerException at that point if RetrofitManager returns no
-         * instance, so the first use of BaseRequest fails.
          */
-        private val api: Api = RetrofitManager.getInstance()!!.apiService
+        private val api: Api = RetrofitManager.getInstance().apiService
 
         /**
          * This lazily creates the one shared instance. The outer null check skips the lock once
@@ -526,9 +524,6 @@ class BaseRequest {
         creatorId: Int,
         content: String
     ): ApiResponse<MusicTaskBean>? {
-        val currentTimeMillis = System.currentTimeMillis()
-        val timestamp = System.currentTimeMillis()
-
         // JSONObject escapes the content, so quotes or line breaks in the text keep the body well
         // formed. creatorId is sent as a JSON number.
         val paramsJson = JSONObject()
@@ -959,7 +954,7 @@ class BaseRequest {
     /**
      * 获取Vd任务列表
      */
-    suspend fun getVdTask(pageIdx: Int): ApiResponse<ApiPagerResponse<VdTaskBean>>? {
+    suspend fun getVdTaskList(pageIdx: Int): ApiResponse<ApiPagerResponse<VdTaskBean>>? {
         return api.getVdTaskList(pageIdx)
     }
 
@@ -1602,8 +1597,8 @@ class BaseRequest {
      * MEDIA
      * 网文 作品示例
      */
-    suspend fun getWdExampleList(id: Int): ApiResponse<ArrayList<WdExampleBean>> {
-        return api.getWdExampleList(id)
+    suspend fun getWdExampleList(cid: Int): ApiResponse<ArrayList<WdExampleBean>> {
+        return api.getWdExampleList(cid)
     }
 
     /**
@@ -1780,10 +1775,10 @@ class BaseRequest {
     }
 
     /**
-     * 视频背景音列表
+     * 视频配音员列表
      */
-    suspend fun requestVideoBgmListData(map: Map<String, Any>): ApiResponse<ArrayList<AiVideoDubberBean>>? {
-        return api.requestVideoBgmListData(map)
+    suspend fun requestVideoDubberListData(map: Map<String, Any>): ApiResponse<ArrayList<AiVideoDubberBean>>? {
+        return api.requestVideoDubberListData(map)
     }
 
     /**

@@ -185,7 +185,7 @@ class StartMyVideoMakeVm : BaseViewModel() {
             val map = HashMap<String, Any>()
             request(
                 {
-                    baseRequest.requestVideoBgmListData(map)
+                    baseRequest.requestVideoDubberListData(map)
                 },
                 {
                     Log.d("twen", "口播人声: $it")

@@ -6,7 +6,7 @@ import com.norbevex.basal.model.VdTaskBean
 
 class VdWorksViewModel : BasePageViewModel<VdTaskBean>() {
     fun getVdTaskList(refresh: Boolean) {
-        request({ baseRequest.getVdTask(getNewPageIdx(refresh)) }, { analysisData(it) }, {
+        request({ baseRequest.getVdTaskList(getNewPageIdx(refresh)) }, { analysisData(it) }, {
             loadErrorValue(it.errorMsg.orEmpty())
             rollbackPageIdx(refresh)
             successLoadData.set(true)
