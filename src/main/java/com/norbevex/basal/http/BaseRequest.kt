@@ -974,10 +974,10 @@ class BaseRequest {
 
     /**
      * 删除会话
-     *  con 会话 ID
+     *  conversationNo 会话 ID
      */
-    suspend fun deleteConversation(con: String): ApiResponse<ConversationBean>? {
-        return api.deleteConversation(con)
+    suspend fun deleteConversation(conversationNo: String): ApiResponse<ConversationBean>? {
+        return api.deleteConversation(conversationNo)
     }
 
     /**
