@@ -43,7 +43,6 @@ data class GoodsCommoditiesData(
         decimalFormat.decimalFormatSymbols = DecimalFormatSymbols()
         // Value is in hundredths, so 1999.0 gives "19.99" and 5.0 gives "0.05", because "#0.00"
         // keeps a leading zero and two decimals.
-        val p = decimalFormat.format(value / 100)
-        return "$p"
+        return decimalFormat.format(value / 100)
     }
 }
