@@ -20,7 +20,7 @@ import com.melrodor.ai.utils.pageIntent
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.BaseVmDbActivity
 import com.tendcloud.tenddata.TalkingDataSDK
-import com.norbevex.basal.utils.PreferenceStore as KeyValueStore
+import com.norbevex.basal.utils.PreferenceStore
 
 abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding?> : BaseVmDbActivity<VM, DB>() {
     private var mLoadingDialog: LoadingDialog? = null
@@ -117,8 +117,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding?> : BaseVmD
         permissionCallback = callback
         // The explanation dialog shows only on the first call ever, tracked under this exact key,
         // so renaming the key shows it again. The permission request below does not wait for it.
-        if (!KeyValueStore.getInstance().getBoolean("permssion", false)) {
-            KeyValueStore.getInstance().put("permssion", true)
+        if (!PreferenceStore.getInstance().getBoolean("permssion", false)) {
+            PreferenceStore.getInstance().put("permssion", true)
             PerExplainDialog {
                 mdialog = it
             }.show(supportFragmentManager)

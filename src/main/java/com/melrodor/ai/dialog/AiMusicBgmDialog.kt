@@ -12,8 +12,8 @@ import com.norbevex.basal.base.BaseDialog
 import com.norbevex.basal.model.MusicBgmBean
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.ScreenUtils
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as g
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class AiMusicBgmDialog(
     val pActivity: FragmentActivity,
@@ -78,15 +78,15 @@ class AiMusicBgmDialog(
     override fun initDialogView() {
         val viewModel: AiMusicBgmViewModel by viewModels()
         val mDialogBind = binding as DialogAiMusicBgmBinding
-        mDialogBind.setListener(object : g {
-            override fun onRefresh(refreshLayout: f_2) {
+        mDialogBind.setListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 //更新列表
                 // The fresh list comes unselected, so the earlier choice is dropped with it.
                 bgmIndex = -1
                 mDialogVM.getVideoBgmList(true)
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 mDialogVM.getVideoBgmList(false)
             }
 

@@ -27,8 +27,8 @@ import com.norbevex.basal.model.PayEmpty
 import com.norbevex.basal.utils.spUserInfo
 import com.melrodor.ai.utils.AliPayResult as PayResult
 import com.norbevex.basal.utils.PreferenceStore
-import org.greenrobot.eventbus.EventBus as EventDispatcher
-import org.greenrobot.eventbus.Subscribe as EventHandler
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class VipContinueBuyDialog(
@@ -299,8 +299,8 @@ class VipContinueBuyDialog(
     // 初始化事件订阅
     private fun initEventBus() {
         // The guard keeps a recreated dialog from registering the same instance twice.
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -316,8 +316,8 @@ class VipContinueBuyDialog(
         // Clearing the id means a pay click cannot reuse the previous selection.
         goodsId = null
         // 在 Fragment 销毁时取消事件注册
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -325,7 +325,7 @@ class VipContinueBuyDialog(
      * WeChat results arrive as a PayEmpty event rather than through mHandler. This mirrors the
      * Alipay success and failure branches and sends the same event names.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun payResult(payEvent: PayEmpty) {
         var eventName: String = ""
         if (payEvent.playResult) {

@@ -10,7 +10,7 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.provider.Settings
 import android.text.format.Formatter
-import com.bumptech.glide.Glide as a_2
+import com.bumptech.glide.Glide
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityTestBinding
 import com.melrodor.ai.base.BaseActivity
@@ -21,8 +21,8 @@ import com.norbevex.basal.utils.loge
 import java.net.NetworkInterface
 import java.util.Collections
 import kotlin.Pair
-import com.bumptech.glide.request.target.SimpleTarget as h_2
-import com.bumptech.glide.request.transition.Transition as b
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class TestActivity : BaseActivity<BaseViewModel, ActivityTestBinding>() {
 
@@ -48,8 +48,8 @@ class TestActivity : BaseActivity<BaseViewModel, ActivityTestBinding>() {
 
 
         val screenWidth= ScreenUtils.getScreenWidth(this)
-        a_2.with(this).asBitmap().load("http://app.example/default.jpg").into(object : h_2<Bitmap>(){
-            override fun onResourceReady(resource: Bitmap, transition: b<in Bitmap>?) {
+        Glide.with(this).asBitmap().load("http://app.example/default.jpg").into(object : SimpleTarget<Bitmap>(){
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             }
         })
 

@@ -9,15 +9,15 @@ import com.norbevex.basal.utils.deviceOS
 import com.norbevex.basal.utils.deviceOSVersion
 import com.norbevex.basal.utils.versionName
 import com.bytedance.applog.AppLog
-import com.bytedance.applog.InitConfig as p
+import com.bytedance.applog.InitConfig
 import com.bytedance.applog.game.GameReportHelper
 import org.json.JSONException
 import org.json.JSONObject
 
-lateinit var config:p
+lateinit var config:InitConfig
 
 fun MountainInit(userId:Int){
-    config = p(Constants.VOLCANO_APP_ID,channel)
+    config = InitConfig(Constants.VOLCANO_APP_ID,channel)
 
 
     config.J0(0) // 日志控制

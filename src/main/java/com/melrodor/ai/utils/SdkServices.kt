@@ -14,7 +14,7 @@ import com.tendcloud.tenddata.TalkingDataSDK
 import com.tendcloud.tenddata.TalkingDataSDKConfig
 import com.bytedance.ads.convert.BDConvert
 import com.bytedance.applog.AppLog
-import com.bytedance.applog.InitConfig as p
+import com.bytedance.applog.InitConfig
 import kotlin.jvm.JvmStatic
 
 class SdkServices {
@@ -98,7 +98,7 @@ class SdkServices {
             //极光
             Jginit(context)
             //创建火山引擎推送配置对象
-            val pushConfig =  p(Constants.VOLCANO_APP_ID,channel?:"")
+            val pushConfig =  InitConfig(Constants.VOLCANO_APP_ID,channel?:"")
             //初始化火山引擎推送平台
             pushConfig.J0(0)
             pushConfig.E0(false)

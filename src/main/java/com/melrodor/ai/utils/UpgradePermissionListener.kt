@@ -9,7 +9,7 @@ import com.melrodor.ai.utils.loadvideo.VideoDownloader
 import com.norbevex.basal.model.UpgradeBean
 import com.melrodor.ai.utils.loadvideo.DownloadCallback
 import com.melrodor.ai.utils.loadvideo.DownloadManager
-import com.hjq.permissions.OnPermissionCallback as g
+import com.hjq.permissions.OnPermissionCallback
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -18,7 +18,7 @@ class UpgradePermissionListener(
     private val isDownload: Ref.BooleanRef, private val upgradeBean: UpgradeBean,
     val context: Activity
 ) :
-    g {
+    OnPermissionCallback {
     override fun onGranted(permissions: List<String>, all: Boolean) {
         if (all) {
             val pathFile = File(DownloadManager.getInstance().downloadPath)

@@ -5,12 +5,12 @@ import android.content.Context
 import android.graphics.Color
 import android.widget.TextView
 import com.norbevex.basal.model.CategoryBean
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TabNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 
-class CreationTabAdapter(private val list: ArrayList<CategoryBean>) : TabNavigatorAdapter() {
+class CreationTabAdapter(private val list: ArrayList<CategoryBean>) : CommonNavigatorAdapter() {
 
     var clickItem: ((index: Int, text: String) -> Unit)? = null
     override fun getCount(): Int {
@@ -21,7 +21,7 @@ class CreationTabAdapter(private val list: ArrayList<CategoryBean>) : TabNavigat
      * The scaling title view is wrapped in a badge view, and the wrapper is what the navigator
      * receives.
      */
-    override fun getTitleView(context: Context?, index: Int): PagerTitleView {
+    override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
         val badgePagerTitleView = BadgePagerTitleView(context)
         ScaleTransitionPagerTitleView(context).apply {
             text = list[index].title
