@@ -39,8 +39,8 @@ object AdapterDIffer {
     val configDiff = diff<ConfigBean>()
     val coinGoodsDiff = diff<CoinGoodsBean>()
     val creditDiff = diff<CreditBean>()
-    val coinRecordtDiff = diff<CoinRecordBean>()
-    val paintingStylesAdapter = diff<AIStyleBean>()
+    val coinRecordDiff = diff<CoinRecordBean>()
+    val paintingStylesDiff = diff<AIStyleBean>()
     val videoWorksDiff = diff<VideoTaskDetailsBean> { it.taskNo }
     val aiVideoStyleDiff = diff<AiVideoStyleBean> { it.id }
     val aiVideoDubberDiff = diff<AiVideoDubberBean> { it.id }

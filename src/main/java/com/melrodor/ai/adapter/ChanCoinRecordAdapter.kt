@@ -9,13 +9,13 @@ import com.norbevex.basal.model.CoinRecordBean
 
 /**
  * Each CoinRecordBean is bound directly as the layout's data. Item comparison comes from
- * AdapterDIffer.coinRecordtDiff.
+ * AdapterDIffer.coinRecordDiff.
  */
 class ChanCoinRecordAdapter(ctx: Context) :
     SimpleDataBindingAdapter<CoinRecordBean, ItemChanCoinRecordBinding>(
         ctx,
         R.layout.item_chan_coin_record,
-        AdapterDIffer.coinRecordtDiff
+        AdapterDIffer.coinRecordDiff
     ) {
     override fun onBindItem(
         binding: ItemChanCoinRecordBinding?,

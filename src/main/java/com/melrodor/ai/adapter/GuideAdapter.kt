@@ -31,8 +31,8 @@ class GuideAdapter(val ctx: Context) :
         }
     }
 
-    fun setOnProgressListener(ls: OnProgressListener) {
-        this.listener = ls
+    fun setOnProgressListener(listener: OnProgressListener) {
+        this.listener = listener
     }
 
     override fun onBindItem(

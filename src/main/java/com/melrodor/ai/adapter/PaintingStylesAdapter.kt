@@ -19,7 +19,7 @@ class PaintingStylesAdapter(ctx: Context?, val parentIndex: Int) :
         ctx!!,
         R.layout.item_draw_styles_grid,
         R.layout.item_draw_styles_linear,
-        AdapterDIffer.paintingStylesAdapter
+        AdapterDIffer.paintingStylesDiff
     ) {
 
     /**

@@ -25,7 +25,7 @@ import com.norbevex.basal.utils.PreferenceStore
 abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding?> : BaseVmDbActivity<VM, DB>() {
     private var mLoadingDialog: LoadingDialog? = null
     private var permissionCallback: PermissionCallback? = null
-    private var mdialog: Dialog? = null
+    private var explainDialog: Dialog? = null
     override fun useVmDb(): Pair<Boolean, Boolean> = true to true
 
     /**
@@ -120,7 +120,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding?> : BaseVmD
         if (!PreferenceStore.getInstance().getBoolean("permssion", false)) {
             PreferenceStore.getInstance().put("permssion", true)
             PerExplainDialog {
-                mdialog = it
+                explainDialog = it
             }.show(supportFragmentManager)
         }
         if (ContextCompat.checkSelfPermission(
@@ -142,7 +142,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding?> : BaseVmD
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode != 1) return
-        mdialog?.dismiss()
+        explainDialog?.dismiss()
         permissions.forEachIndexed { i, permission ->
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) permissionCallback?.onPermissionGranted(permission)
             else permissionCallback?.onPermissionDenied(permission)

@@ -25,8 +25,8 @@ import com.norbevex.basal.reform.State
  * its result into a holder field, so callers observe that holder rather than a return value.
  */
 class ComposeDataViewModel : BaseViewModel() {
-    var memeberIsMorePay: ObservableField<Boolean> = ObservableField<Boolean>(false)
-    var memeberIsWecharPay: ObservableField<Boolean> = ObservableField<Boolean>(false)
+    var memberIsMorePay: ObservableField<Boolean> = ObservableField<Boolean>(false)
+    var memberIsWechatPay: ObservableField<Boolean> = ObservableField<Boolean>(false)
     var goodsList: State<List<GoodsDTO>> = State()
     val selGoods: State<GoodsDTO> = State()
     /**
@@ -65,7 +65,7 @@ class ComposeDataViewModel : BaseViewModel() {
         MutableLiveData()
     }
 
-    val quaryVipGoods: MutableLiveData<GoodsBean> by lazy {
+    val queryVipGoods: MutableLiveData<GoodsBean> by lazy {
         MutableLiveData()
     }
 
@@ -158,7 +158,7 @@ class ComposeDataViewModel : BaseViewModel() {
             params["category"] = Constants.vipGoodsCategory
             request(
                 { PoiModelRepository().getVipGoodsInfo(params) },
-                { quaryVipGoods.value = it },
+                { queryVipGoods.value = it },
                 { }
             )
         }

@@ -9,7 +9,7 @@ import com.calleza.ai.databinding.PreDialogLayoutBinding
 import com.norbevex.basal.base.BaseDialog
 
 class PerExplainDialog(
-    private val yqmCallBack: (Dialog) -> Unit,
+    private val dialogCallBack: (Dialog) -> Unit,
 ) :
     BaseDialog(Gravity.TOP,
         height = ViewGroup.LayoutParams.MATCH_PARENT) {
@@ -21,7 +21,7 @@ class PerExplainDialog(
         (binding as PreDialogLayoutBinding).apply {
             // The callback gets the dialog before it is returned, so the caller can set it up
             // first.
-            yqmCallBack.invoke(dialog)
+            dialogCallBack.invoke(dialog)
         }
         return dialog
     }

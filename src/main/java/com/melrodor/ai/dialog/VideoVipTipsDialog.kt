@@ -153,12 +153,12 @@ class VideoVipTipsDialog(var activity: Activity, val eventType: String) :
     var prices: Int? = null
 
     private fun initNetData(
-        bing: VideoVipTipsLayoutBinding, viewModel: ComposeDataViewModel
+        binding: VideoVipTipsLayoutBinding, viewModel: ComposeDataViewModel
     ) {
-        starBreathingAnim((binding as VideoVipTipsLayoutBinding).buyBtn)
-        countDownTimer(bing)
+        starBreathingAnim(binding.buyBtn)
+        countDownTimer(binding)
         var price = ""
-        viewModel.quaryVipGoods?.observe(this) { bean ->
+        viewModel.queryVipGoods?.observe(this) { bean ->
             bean.goods.run {
                 // Only the first goods entry is offered; prices, goodsId and the title all come
                 // from it.
@@ -168,7 +168,7 @@ class VideoVipTipsDialog(var activity: Activity, val eventType: String) :
                         it * 1.0
                     }).toInt()
                     goodsId = dto.id.toString()
-                    bing.tipsTitle = dto.boxPrice(dto.actualPrice.let { it * 1.0 })
+                    binding.tipsTitle = dto.boxPrice(dto.actualPrice.let { it * 1.0 })
                     price = dto.boxPrice(dto.actualPrice.let { it * 1.0 })
                 }
             }
@@ -256,7 +256,7 @@ class VideoVipTipsDialog(var activity: Activity, val eventType: String) :
         vipViewModel?.selectInfo()
     }
 
-    private fun countDownTimer(bing: VideoVipTipsLayoutBinding) {
+    private fun countDownTimer(binding: VideoVipTipsLayoutBinding) {
         // Hides the close option for 3 seconds. onTick is left empty because only the final reveal
         // matters.
         object : CountDownTimer(3000, 1000) {
@@ -264,7 +264,7 @@ class VideoVipTipsDialog(var activity: Activity, val eventType: String) :
             }
 
             override fun onFinish() {
-                bing.iconView.visibility = View.VISIBLE
+                binding.iconView.visibility = View.VISIBLE
             }
         }.start()
 

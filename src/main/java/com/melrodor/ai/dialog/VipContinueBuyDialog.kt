@@ -89,7 +89,7 @@ class VipContinueBuyDialog(
 
         adapter.setOnItemClickListener { _, item, position ->
             // 模拟选中效果
-            adapter.setSelectPolication(position)
+            adapter.setSelectPosition(position)
             // Integer division drops the remainder, so an actualPrice of 2990 gives prices = 29.
             // The !! throws if the tapped item or its price is null.
             prices = (item?.actualPrice!!) / 100
@@ -169,11 +169,11 @@ class VipContinueBuyDialog(
     }
 
     private fun initNetData(
-        bing: VideoVipOnecBuyLayoutBinding,
+        binding: VideoVipOnecBuyLayoutBinding,
         viewModel: ComposeDataViewModel,
         adapter: VipGoodsAdapter
     ) {
-        starBreathingAnim((binding as VideoVipOnecBuyLayoutBinding).payOnceBy)
+        starBreathingAnim(binding.payOnceBy)
         viewModel.aliPayData.observe(this) {
             // A null value posted to aliPayData is ignored instead of starting a payment.
             if (it == null) return@observe
@@ -181,9 +181,9 @@ class VipContinueBuyDialog(
         }
 
         // 会员信息
-        viewModel.quaryVipGoods.observe(this) {
+        viewModel.queryVipGoods.observe(this) {
             viewModel.goodsList.set(it.goods)
-            bing.productList.adapter = adapter
+            binding.productList.adapter = adapter
             adapter.submitList(it.goods)
             // 默认选中位置
             if (it.goods.isNotEmpty()) {
@@ -378,18 +378,18 @@ class VipContinueBuyDialog(
             spUserInfo(it)
             //支付成功直接跳转
             if (Utils.getApp().packageName != "com.oxgrass.tuwen") {
-                prices?.let { it1 ->
-                    MountainSendPayEvent(it.userId.toString(), it1)
+                prices?.let { price ->
+                    MountainSendPayEvent(it.userId.toString(), price)
                 }
                 val phone = PreferenceStore.getInstance().getString("userPhone", "")
                 if (phone!!.isEmpty()) {
-                    val bundle1 = Bundle()
-                    bundle1.putString("user", "1")
+                    val bundle = Bundle()
+                    bundle.putString("user", "1")
                     val reg = Intent(Utils.getApp().baseContext, LoginBindPhoneActivity::class.java)
                     // The start goes through the application context rather than an Activity,
                     // which requires FLAG_ACTIVITY_NEW_TASK.
                     reg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    ContextCompat.startActivity(Utils.getApp().baseContext, reg.putExtras(bundle1), null)
+                    ContextCompat.startActivity(Utils.getApp().baseContext, reg.putExtras(bundle), null)
                 }
             }
             dismiss()

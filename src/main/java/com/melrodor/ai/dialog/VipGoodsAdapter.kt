@@ -26,12 +26,12 @@ internal class VipGoodsAdapter(mContext: Context) :
         }
     ) {
     // Index of the highlighted item, first item by default.
-    private var selectPolication = 0
+    private var selectPosition = 0
 
     // Full rebind so both the old and new rows update. An out-of-range index leaves no row
     // highlighted.
-    fun setSelectPolication(position: Int) {
-        selectPolication = position
+    fun setSelectPosition(position: Int) {
+        selectPosition = position
         notifyDataSetChanged()
     }
 
@@ -50,7 +50,7 @@ internal class VipGoodsAdapter(mContext: Context) :
 
         // Scales are set in both branches so recycled views are reset. A null holder counts as not
         // selected.
-        if (holder?.layoutPosition == selectPolication) {
+        if (holder?.layoutPosition == selectPosition) {
             mBinding.setIsSelected(true)
             mBinding.itemContent.scaleX = 1f
             mBinding.itemContent.scaleY = 1f

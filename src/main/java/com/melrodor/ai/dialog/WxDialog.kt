@@ -83,9 +83,9 @@ class WxDialog(private val mActivity: FragmentActivity) : BaseDialog(Gravity.CEN
             if (mDialogVM.helpInfo.notN.wxUrl.isNullOrEmpty()) return
             sendKeyBehaviorsEvent(mmkv.decodeString("userId", "").toString(), 1)
             val uri: Uri = Uri.parse(mDialogVM.helpInfo.notN.wxUrl)
-            val it = Intent(Intent.ACTION_VIEW, uri)
-            it.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            startActivity(it)
+            val intent = Intent(Intent.ACTION_VIEW, uri)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            startActivity(intent)
         }
 
         fun useCdk() {

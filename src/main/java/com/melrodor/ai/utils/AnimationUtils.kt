@@ -23,20 +23,20 @@ class AnimationUtils {
             )
             animator.duration = duration
             animator.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     // Android also calls onAnimationEnd after a cancel, so an outgoing view ends
                     // GONE and the callback runs even when cut short.
                     if (!toIn) view.visibility = View.GONE
                     animeListener?.invoke()
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                     if (toIn) view.visibility = View.VISIBLE
                 }
             })
@@ -135,15 +135,15 @@ class AnimationUtils {
                     // before the fade begins from 0.
                     view.visibility = View.GONE
                 }
-                val as1 = AnimatorSet()
-                as1.play(ObjectAnimator.ofFloat(view, View.ALPHA, if (toShow) 0f else 1f, if (toShow) 1f else 0f))
-                as1.duration = 1000
-                as1.addListener(object : Animator.AnimatorListener {
+                val animatorSet = AnimatorSet()
+                animatorSet.play(ObjectAnimator.ofFloat(view, View.ALPHA, if (toShow) 0f else 1f, if (toShow) 1f else 0f))
+                animatorSet.duration = 1000
+                animatorSet.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator) {
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
-                        as1?.cancel()
+                        animatorSet?.cancel()
                         view.visibility = if (toShow) View.VISIBLE else View.GONE
                         animeListener?.invoke()
                     }
@@ -155,7 +155,7 @@ class AnimationUtils {
                         view.visibility = View.VISIBLE
                     }
                 })
-                as1.start()
+                animatorSet.start()
             }, times)
         }
     }

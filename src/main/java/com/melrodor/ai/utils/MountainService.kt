@@ -75,7 +75,7 @@ fun MountainSendPayEvent(userId:String,price:Int){
 
 }
 
-fun MountaionInitLoginSetUserId(userId: Int){
+fun MountainInitLoginSetUserId(userId: Int){
     if (!::config.isInitialized){
         return
     }

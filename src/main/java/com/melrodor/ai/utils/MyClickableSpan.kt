@@ -10,9 +10,9 @@ import android.view.View
 import android.widget.TextView
 import com.melrodor.ai.ui.web.WebViewActivity
 
-class MyClickableSpan(content: Int, context: Context) : ClickableSpan() {
+class MyClickableSpan(linkState: Int, context: Context) : ClickableSpan() {
     private val context: Context
-    private val content: Int
+    private val linkState: Int
 
     override fun onClick(widget: View) {
         //去除高亮框
@@ -20,7 +20,7 @@ class MyClickableSpan(content: Int, context: Context) : ClickableSpan() {
         //跳转到webview界面
         val intent = Intent(context, WebViewActivity::class.java)
         val bundle = Bundle()
-        bundle.putInt("linkState", content)
+        bundle.putInt("linkState", linkState)
         intent.putExtras(bundle)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
@@ -44,6 +44,6 @@ class MyClickableSpan(content: Int, context: Context) : ClickableSpan() {
 
     init {
         this.context = context
-        this.content = content
+        this.linkState = linkState
     }
 }

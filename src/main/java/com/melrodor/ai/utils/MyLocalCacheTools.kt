@@ -135,8 +135,8 @@ class MyLocalCacheTools(private val mContext: Context) {
             override fun run() {
                 // 根据url去获取图片，加水印后存储到相册
                 // 用url的MD5作为文件的名称
-                val bitamp = getBitmapFromURL(url)
-                if (bitamp == null) {
+                val bitmap = getBitmapFromURL(url)
+                if (bitmap == null) {
                     listener.invoke(false)
                     return
                 }
@@ -148,22 +148,22 @@ class MyLocalCacheTools(private val mContext: Context) {
 
                     // The asset is opened through BaseApp.mBaseContext, not mContext.
                     val fis = BaseApp.mBaseContext.resources.assets.open("watermark/img_tips.png") //里面是包含的水印的资源文件
-                    val logoBitmap2: Bitmap = fis.use { BitmapFactory.decodeStream(it) } //水印
+                    val watermark: Bitmap = fis.use { BitmapFactory.decodeStream(it) } //水印
                     // A new ARGB_8888 bitmap of the same size is drawn onto, because a bitmap from
                     // decodeStream is immutable and a Canvas needs a mutable one.
                     val tempBitmap = Bitmap.createBitmap(
-                        bitamp.width,
-                        bitamp.height,
+                        bitmap.width,
+                        bitmap.height,
                         Bitmap.Config.ARGB_8888
                     )
                     val c = Canvas(tempBitmap)
                     // The photo is drawn first so the watermark drawn next sits on top of it.
-                    c.drawBitmap(bitamp, 0f, 0f, null)
+                    c.drawBitmap(bitmap, 0f, 0f, null)
                     // 右下角
                     c.drawBitmap(
-                        logoBitmap2,
-                        tempBitmap.width - logoBitmap2.width.toFloat(),
-                        tempBitmap.height - logoBitmap2.height.toFloat(),
+                        watermark,
+                        tempBitmap.width - watermark.width.toFloat(),
+                        tempBitmap.height - watermark.height.toFloat(),
                         null
                     )
                     c.save()

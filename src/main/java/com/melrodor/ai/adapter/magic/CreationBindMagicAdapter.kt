@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.melrodor.ai.ui.creation.CreationChildFragment
 import com.norbevex.basal.model.CategoryBean
 
-class CreationBindMagicAdapter(fm: Fragment, list: ArrayList<CategoryBean>) : FragmentStateAdapter(fm) {
+class CreationBindMagicAdapter(fragment: Fragment, list: ArrayList<CategoryBean>) : FragmentStateAdapter(fragment) {
 
     private val fragmentList = ArrayList<Fragment>()
 

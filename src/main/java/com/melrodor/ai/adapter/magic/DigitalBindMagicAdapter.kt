@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.melrodor.ai.ui.digital.DigitalChildFragment
 import com.norbevex.basal.model.CategoryBean
 
-class DigitalBindMagicAdapter(fm: Fragment, list: ArrayList<CategoryBean>) : FragmentStateAdapter(fm) {
+class DigitalBindMagicAdapter(fragment: Fragment, list: ArrayList<CategoryBean>) : FragmentStateAdapter(fragment) {
 
     private val fragmentList = ArrayList<Fragment>()
 

@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.melrodor.ai.ui.draw.DrawChildFragment
 import com.norbevex.basal.model.CategoryBean
 
-class DrawBindMagicAdapter(fm: Fragment, list: ArrayList<CategoryBean>) : FragmentStateAdapter(fm) {
+class DrawBindMagicAdapter(fragment: Fragment, list: ArrayList<CategoryBean>) : FragmentStateAdapter(fragment) {
 
     private val fragmentList = ArrayList<Fragment>()
 

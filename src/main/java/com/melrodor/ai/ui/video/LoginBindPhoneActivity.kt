@@ -13,7 +13,7 @@ import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityLoginBindPhoneBinding
 import com.melrodor.ai.base.BaseActivity
 import com.melrodor.ai.ui.web.BindClickAdapter
-import com.melrodor.ai.utils.MountaionInitLoginSetUserId
+import com.melrodor.ai.utils.MountainInitLoginSetUserId
 import com.melrodor.ai.utils.RegularUtil
 import com.melrodor.ai.utils.SpannableUtil
 import com.melrodor.ai.utils.Utils
@@ -168,7 +168,7 @@ class LoginBindPhoneActivity :
         mViewModel.loginBindInfo.observe(this) {
             KeyValueStore.getInstance().put("phoneLogin",true)
             spUserInfo(it)
-            MountaionInitLoginSetUserId(it.userId)
+            MountainInitLoginSetUserId(it.userId)
             showShortToast("绑定成功")
             finish()
         }

@@ -3,7 +3,7 @@ package com.melrodor.ai.dialog
 import androidx.lifecycle.MutableLiveData
 import com.norbevex.basal.model.GoodsBean
 
-object QuaryVipGoodsFactory : () -> MutableLiveData<GoodsBean> {
+object QueryVipGoodsFactory : () -> MutableLiveData<GoodsBean> {
     override fun invoke(): MutableLiveData<GoodsBean> {
         // Starts with no value, so observers get nothing until the first post.
         return MutableLiveData()
