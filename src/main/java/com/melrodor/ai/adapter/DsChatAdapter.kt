@@ -35,8 +35,7 @@ class DsChatAdapter(val ctx: Context) :
                 val item = currentList[position]
                 it.apply {
 
-                    val status = item.status
-                    this.statusText.visibility = if (status == 2) {
+                    this.statusText.visibility = if (item.status == 2) {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -45,15 +44,14 @@ class DsChatAdapter(val ctx: Context) :
 
                     // Strips the text already on screen and leaves the new tail. For example,
                     // shown "ab" and reasoning "abcd" gives "cd".
-                    val the = item.reasoning.removePrefix(this.reasoningText.text.toString())
-                    val length1 = item.reasoning.length
-                    reasoningLayout.visibility = if (length1 > 0) View.VISIBLE else View.GONE
-                    if (the.isNotEmpty()) {
+                    val newReasoning = item.reasoning.removePrefix(this.reasoningText.text.toString())
+                    reasoningLayout.visibility = if (item.reasoning.length > 0) View.VISIBLE else View.GONE
+                    if (newReasoning.isNotEmpty()) {
                         // Duration is 50 ms per character, capped at 1000 ms: 2 chars take 100 ms,
                         // 30 chars take 1000 ms.
                         reasoningText.animateAppendText(
-                            the,
-                            (the.length * 50).toLong()
+                            newReasoning,
+                            (newReasoning.length * 50).toLong()
                                 .let { if (it > 1000) 1000 else it },  // 动画时长
                             onComplete = {
 

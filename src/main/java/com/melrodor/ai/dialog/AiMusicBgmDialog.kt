@@ -40,7 +40,7 @@ class AiMusicBgmDialog(
                         }
                         dataList.removeAt(pos)
                         dataList.add(pos, itemData.copy(select = true, play = true))
-                        submitList(dataList as ArrayList<MusicBgmBean>)
+                        submitList(dataList)
                         // The "无音乐" entry has nothing to play, so choosing it only stops any
                         // preview.
                         if (itemData.title == "无音乐") {
@@ -53,7 +53,7 @@ class AiMusicBgmDialog(
                         // play flag.
                         dataList.removeAt(pos)
                         dataList.add(pos, itemData.copy(select = true, play = !itemData.play))
-                        submitList(dataList as ArrayList<MusicBgmBean>)
+                        submitList(dataList)
                         // itemData still holds the state from before the tap, so play being true
                         // here means it was playing and should stop.
                         if (itemData.play) {

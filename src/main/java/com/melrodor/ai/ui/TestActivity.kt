@@ -101,16 +101,14 @@ class TestActivity : BaseActivity<BaseViewModel, ActivityTestBinding>() {
      */
     private fun getWIFIIp():String {
         if(Build.VERSION.SDK_INT<Build.VERSION_CODES.Q){
-            val mWifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+            val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
 
             // 已经判断过是否连接WIFI了，这里可以直接获取
-            val wifiInfo = mWifiManager.connectionInfo
+            val wifiInfo = wifiManager.connectionInfo
             // getIpAddress() 获取的是一个32位整型数,需转换为IP地址
             val ipAddress = wifiInfo.ipAddress
-            val ipStr: String
-            ipStr = Formatter.formatIpAddress(ipAddress)
-            return ipStr
+            return Formatter.formatIpAddress(ipAddress)
         }else{
 
             val connectivityManager =
@@ -125,9 +123,7 @@ class TestActivity : BaseActivity<BaseViewModel, ActivityTestBinding>() {
                 if(wifiInfo!=null){
                     // getIpAddress() 获取的是一个32位整型数,需转换为IP地址
                     val ipAddress = wifiInfo.ipAddress
-                    val ipStr: String
-                    ipStr = Formatter.formatIpAddress(ipAddress)
-                    return ipStr
+                    return Formatter.formatIpAddress(ipAddress)
                 }
 
             }
