@@ -82,7 +82,6 @@ class ComposeDataViewModel : BaseViewModel() {
 
     fun aliInfo(goodId: String = "") {
         launchUI {
-            @Suppress("UNCHECKED_CAST")
             request({
                 PoiModelRepository().getAliPayInfo(goodId = goodId)
             }, {
@@ -142,7 +141,6 @@ class ComposeDataViewModel : BaseViewModel() {
      */
     fun getCommoditiesData(cid: Int, pageIdx: Int) {
         launchUI {
-            @Suppress("UNCHECKED_CAST")
             request({
                 PoiModelRepository().getCommoditiesData(pid = cid, pageIdx = pageIdx)
             }, {
@@ -178,7 +176,6 @@ class ComposeDataViewModel : BaseViewModel() {
 
     fun useCode(mac: String, code: String) {
         launchUI {
-            @Suppress("UNCHECKED_CAST")
             request({
                 PoiModelRepository().useJhmCode(mac = mac, code = code)
             }, {
@@ -189,7 +186,6 @@ class ComposeDataViewModel : BaseViewModel() {
 
     fun wechatInfo(goodId: String = "") {
         launchUI {
-            @Suppress("UNCHECKED_CAST")
             request({
                 PoiModelRepository().getWechatPayInfo(goodId = goodId)
             }, {

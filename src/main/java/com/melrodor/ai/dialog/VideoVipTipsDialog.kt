@@ -23,7 +23,7 @@ import com.melrodor.ai.utils.SpannableUtil
 import com.melrodor.ai.utils.Utils
 import com.melrodor.ai.utils.WXPayUtils
 import com.melrodor.ai.utils.sendTalkingDataEvent
-import com.melrodor.ai.utils.starBreathingAnim
+import com.melrodor.ai.utils.startBreathingAnim
 import com.norbevex.basal.base.BaseDialog
 import com.norbevex.basal.model.AliPayBean
 import com.norbevex.basal.model.PayEmpty
@@ -155,7 +155,7 @@ class VideoVipTipsDialog(var activity: Activity, val eventType: String) :
     private fun initNetData(
         binding: VideoVipTipsLayoutBinding, viewModel: ComposeDataViewModel
     ) {
-        starBreathingAnim(binding.buyBtn)
+        startBreathingAnim(binding.buyBtn)
         countDownTimer(binding)
         var price = ""
         viewModel.queryVipGoods?.observe(this) { bean ->

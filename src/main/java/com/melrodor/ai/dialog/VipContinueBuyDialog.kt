@@ -20,7 +20,7 @@ import com.melrodor.ai.utils.MountainSendPayEvent
 import com.melrodor.ai.utils.Utils
 import com.melrodor.ai.utils.WXPayUtils
 import com.melrodor.ai.utils.sendTalkingDataEvent
-import com.melrodor.ai.utils.starBreathingAnim
+import com.melrodor.ai.utils.startBreathingAnim
 import com.norbevex.basal.base.BaseDialog
 import com.norbevex.basal.model.AliPayBean
 import com.norbevex.basal.model.PayEmpty
@@ -173,7 +173,7 @@ class VipContinueBuyDialog(
         viewModel: ComposeDataViewModel,
         adapter: VipGoodsAdapter
     ) {
-        starBreathingAnim(binding.payOnceBy)
+        startBreathingAnim(binding.payOnceBy)
         viewModel.aliPayData.observe(this) {
             // A null value posted to aliPayData is ignored instead of starting a payment.
             if (it == null) return@observe

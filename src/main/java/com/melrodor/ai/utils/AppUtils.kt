@@ -175,7 +175,7 @@ fun initCategoryTabAndVp(tl: MagicIndicator, vp: ViewPager2, list: List<Category
 }
 
 /** Pulses view down to scale and back, duration ms a breath, for as long as it lives. */
-fun starBreathingAnim(view: View, scale: Float = 0.9f, duration: Long = 1000) {
+fun startBreathingAnim(view: View, scale: Float = 0.9f, duration: Long = 1000) {
     ObjectAnimator.ofPropertyValuesHolder(
         view,
         PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, scale, 1f),

@@ -24,5 +24,5 @@ fun copyTextContentSuccess(content: String, text: String) {
     // 将文本内容放到系统剪贴板里。
     val mClipData = ClipData.newPlainText("label", content)
     cm!!.setPrimaryClip(mClipData)
-    Toast.makeText(Utils.appContext(), "$text", Toast.LENGTH_SHORT).show()
+    Toast.makeText(Utils.appContext(), text, Toast.LENGTH_SHORT).show()
 }

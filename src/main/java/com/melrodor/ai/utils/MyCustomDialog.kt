@@ -503,7 +503,7 @@ fun Activity.showVipAnimeDialog(goods: Triple<Int, Int, String>, listener: (Bool
 }
 
 fun Activity.showUpgradeDialog(upgradeBean: UpgradeBean) {
-    val isDownload = kotlin.jvm.internal.Ref.BooleanRef()
+    val isDownload = Ref.BooleanRef()
     // This uses the framework AlertDialog, not the appcompat one, and no theme is passed.
     val builder = android.app.AlertDialog.Builder(this)
     val alertDialog = builder.create()

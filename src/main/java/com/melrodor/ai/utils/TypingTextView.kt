@@ -22,7 +22,7 @@ class TypingTextView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun animateAppendText(text: String, duration: Long, onComplete: () -> Unit) = type(text, duration, 0, onComplete)
 
     /** Grows the view in from nothing, starting after delay ms. */
-    fun starScaleAnime(delay: Long) {
+    fun startScaleAnime(delay: Long) {
         scaleX = 0f
         scaleY = 0f
         animate().scaleX(1f).scaleY(1f).setStartDelay(delay).setDuration(500).start()

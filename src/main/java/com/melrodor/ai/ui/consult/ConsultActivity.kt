@@ -13,7 +13,7 @@ import com.melrodor.ai.base.BaseActivity
 import com.melrodor.ai.ui.login.LoginActivity
 import com.melrodor.ai.utils.getRealChannel
 import com.melrodor.ai.utils.sendKeyBehaviorsEvent
-import com.melrodor.ai.utils.starBreathingAnim
+import com.melrodor.ai.utils.startBreathingAnim
 import com.melrodor.ai.utils.startActivity
 import com.norbevex.basal.base.DataBindingConfig
 
@@ -30,7 +30,7 @@ class ConsultActivity : BaseActivity<HelpCenterViewModel, ConsultActivityBinding
             return
         }
         Toast.makeText(this, "无需扫码，点击下方添加按钮即可跳转微信", Toast.LENGTH_LONG).show()
-        starBreathingAnim(mBinding.tvLookMoreGoods, 0.95f, 800)
+        startBreathingAnim(mBinding.tvLookMoreGoods, 0.95f, 800)
         mVM.requestHelpInfo(getRealChannel())
     }
 

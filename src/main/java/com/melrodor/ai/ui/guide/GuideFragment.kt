@@ -67,9 +67,9 @@ class GuideFragment : BaseFragment<GuideFViewModel, FragmentGuideBinding>() {
                     mBinding.typingSeven.animateText("您好，我是${getString(R.string.assistant_name)}\n我能帮你",0){
                         // These fades are staggered at 200, 1000 and 1800 ms. The second text
                         // starts at 2500 ms, after the last of them has begun.
-                        mBinding.typingOne.starScaleAnime(200L)
-                        mBinding.typingThree.starScaleAnime(1000L)
-                        mBinding.typingTwo.starScaleAnime(1800L)
+                        mBinding.typingOne.startScaleAnime(200L)
+                        mBinding.typingThree.startScaleAnime(1000L)
+                        mBinding.typingTwo.startScaleAnime(1800L)
                         mBinding.typingEight.animateText("扮演\n健康专家、娱乐专家、影音游戏专家\n心灵伴侣，陪您聊天……\n为了让我更聪明\n请您先回答我几个问题吧",2500L){
                             toNext(1000L)
                         }
