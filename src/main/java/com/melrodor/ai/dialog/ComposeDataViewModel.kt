@@ -25,8 +25,8 @@ import com.norbevex.basal.reform.State
  * its result into a holder field, so callers observe that holder rather than a return value.
  */
 class ComposeDataViewModel : BaseViewModel() {
-    var memeberIsMorePay: ObservableField<Boolean> = ObservableField<Boolean>(false)
-    var memeberIsWecharPay: ObservableField<Boolean> = ObservableField<Boolean>(false)
+    var memberIsMorePay: ObservableField<Boolean> = ObservableField<Boolean>(false)
+    var memberIsWechatPay: ObservableField<Boolean> = ObservableField<Boolean>(false)
     var goodsList: State<List<GoodsDTO>> = State()
     val selGoods: State<GoodsDTO> = State()
     /**
@@ -65,7 +65,7 @@ class ComposeDataViewModel : BaseViewModel() {
         MutableLiveData()
     }
 
-    val quaryVipGoods: MutableLiveData<GoodsBean> by lazy {
+    val queryVipGoods: MutableLiveData<GoodsBean> by lazy {
         MutableLiveData()
     }
 
@@ -82,7 +82,6 @@ class ComposeDataViewModel : BaseViewModel() {
 
     fun aliInfo(goodId: String = "") {
         launchUI {
-            @Suppress("UNCHECKED_CAST")
             request({
                 PoiModelRepository().getAliPayInfo(goodId = goodId)
             }, {
@@ -142,7 +141,6 @@ class ComposeDataViewModel : BaseViewModel() {
      */
     fun getCommoditiesData(cid: Int, pageIdx: Int) {
         launchUI {
-            @Suppress("UNCHECKED_CAST")
             request({
                 PoiModelRepository().getCommoditiesData(pid = cid, pageIdx = pageIdx)
             }, {
@@ -158,7 +156,7 @@ class ComposeDataViewModel : BaseViewModel() {
             params["category"] = Constants.vipGoodsCategory
             request(
                 { PoiModelRepository().getVipGoodsInfo(params) },
-                { quaryVipGoods.value = it },
+                { queryVipGoods.value = it },
                 { }
             )
         }
@@ -178,7 +176,6 @@ class ComposeDataViewModel : BaseViewModel() {
 
     fun useCode(mac: String, code: String) {
         launchUI {
-            @Suppress("UNCHECKED_CAST")
             request({
                 PoiModelRepository().useJhmCode(mac = mac, code = code)
             }, {
@@ -189,7 +186,6 @@ class ComposeDataViewModel : BaseViewModel() {
 
     fun wechatInfo(goodId: String = "") {
         launchUI {
-            @Suppress("UNCHECKED_CAST")
             request({
                 PoiModelRepository().getWechatPayInfo(goodId = goodId)
             }, {

@@ -20,15 +20,15 @@ import com.melrodor.ai.utils.MountainSendPayEvent
 import com.melrodor.ai.utils.Utils
 import com.melrodor.ai.utils.WXPayUtils
 import com.melrodor.ai.utils.sendTalkingDataEvent
-import com.melrodor.ai.utils.starBreathingAnim
+import com.melrodor.ai.utils.startBreathingAnim
 import com.norbevex.basal.base.BaseDialog
 import com.norbevex.basal.model.AliPayBean
 import com.norbevex.basal.model.PayEmpty
 import com.norbevex.basal.utils.spUserInfo
 import com.melrodor.ai.utils.AliPayResult as PayResult
 import com.norbevex.basal.utils.PreferenceStore
-import org.greenrobot.eventbus.EventBus as EventDispatcher
-import org.greenrobot.eventbus.Subscribe as EventHandler
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class VipContinueBuyDialog(
@@ -89,7 +89,7 @@ class VipContinueBuyDialog(
 
         adapter.setOnItemClickListener { _, item, position ->
             // 模拟选中效果
-            adapter.setSelectPolication(position)
+            adapter.setSelectPosition(position)
             // Integer division drops the remainder, so an actualPrice of 2990 gives prices = 29.
             // The !! throws if the tapped item or its price is null.
             prices = (item?.actualPrice!!) / 100
@@ -169,11 +169,11 @@ class VipContinueBuyDialog(
     }
 
     private fun initNetData(
-        bing: VideoVipOnecBuyLayoutBinding,
+        binding: VideoVipOnecBuyLayoutBinding,
         viewModel: ComposeDataViewModel,
         adapter: VipGoodsAdapter
     ) {
-        starBreathingAnim((binding as VideoVipOnecBuyLayoutBinding).payOnceBy)
+        startBreathingAnim(binding.payOnceBy)
         viewModel.aliPayData.observe(this) {
             // A null value posted to aliPayData is ignored instead of starting a payment.
             if (it == null) return@observe
@@ -181,9 +181,9 @@ class VipContinueBuyDialog(
         }
 
         // 会员信息
-        viewModel.quaryVipGoods.observe(this) {
+        viewModel.queryVipGoods.observe(this) {
             viewModel.goodsList.set(it.goods)
-            bing.productList.adapter = adapter
+            binding.productList.adapter = adapter
             adapter.submitList(it.goods)
             // 默认选中位置
             if (it.goods.isNotEmpty()) {
@@ -299,8 +299,8 @@ class VipContinueBuyDialog(
     // 初始化事件订阅
     private fun initEventBus() {
         // The guard keeps a recreated dialog from registering the same instance twice.
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -316,8 +316,8 @@ class VipContinueBuyDialog(
         // Clearing the id means a pay click cannot reuse the previous selection.
         goodsId = null
         // 在 Fragment 销毁时取消事件注册
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -325,7 +325,7 @@ class VipContinueBuyDialog(
      * WeChat results arrive as a PayEmpty event rather than through mHandler. This mirrors the
      * Alipay success and failure branches and sends the same event names.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun payResult(payEvent: PayEmpty) {
         var eventName: String = ""
         if (payEvent.playResult) {
@@ -378,18 +378,18 @@ class VipContinueBuyDialog(
             spUserInfo(it)
             //支付成功直接跳转
             if (Utils.getApp().packageName != "com.oxgrass.tuwen") {
-                prices?.let { it1 ->
-                    MountainSendPayEvent(it.userId.toString(), it1)
+                prices?.let { price ->
+                    MountainSendPayEvent(it.userId.toString(), price)
                 }
                 val phone = PreferenceStore.getInstance().getString("userPhone", "")
                 if (phone!!.isEmpty()) {
-                    val bundle1 = Bundle()
-                    bundle1.putString("user", "1")
+                    val bundle = Bundle()
+                    bundle.putString("user", "1")
                     val reg = Intent(Utils.getApp().baseContext, LoginBindPhoneActivity::class.java)
                     // The start goes through the application context rather than an Activity,
                     // which requires FLAG_ACTIVITY_NEW_TASK.
                     reg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    ContextCompat.startActivity(Utils.getApp().baseContext, reg.putExtras(bundle1), null)
+                    ContextCompat.startActivity(Utils.getApp().baseContext, reg.putExtras(bundle), null)
                 }
             }
             dismiss()

@@ -10,7 +10,7 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.provider.Settings
 import android.text.format.Formatter
-import com.bumptech.glide.Glide as a_2
+import com.bumptech.glide.Glide
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityTestBinding
 import com.melrodor.ai.base.BaseActivity
@@ -21,8 +21,8 @@ import com.norbevex.basal.utils.loge
 import java.net.NetworkInterface
 import java.util.Collections
 import kotlin.Pair
-import com.bumptech.glide.request.target.SimpleTarget as h_2
-import com.bumptech.glide.request.transition.Transition as b
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class TestActivity : BaseActivity<BaseViewModel, ActivityTestBinding>() {
 
@@ -48,8 +48,8 @@ class TestActivity : BaseActivity<BaseViewModel, ActivityTestBinding>() {
 
 
         val screenWidth= ScreenUtils.getScreenWidth(this)
-        a_2.with(this).asBitmap().load("http://app.example/default.jpg").into(object : h_2<Bitmap>(){
-            override fun onResourceReady(resource: Bitmap, transition: b<in Bitmap>?) {
+        Glide.with(this).asBitmap().load("http://app.example/default.jpg").into(object : SimpleTarget<Bitmap>(){
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             }
         })
 
@@ -101,16 +101,14 @@ class TestActivity : BaseActivity<BaseViewModel, ActivityTestBinding>() {
      */
     private fun getWIFIIp():String {
         if(Build.VERSION.SDK_INT<Build.VERSION_CODES.Q){
-            val mWifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+            val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
 
             // 已经判断过是否连接WIFI了，这里可以直接获取
-            val wifiInfo = mWifiManager.connectionInfo
+            val wifiInfo = wifiManager.connectionInfo
             // getIpAddress() 获取的是一个32位整型数,需转换为IP地址
             val ipAddress = wifiInfo.ipAddress
-            val ipStr: String
-            ipStr = Formatter.formatIpAddress(ipAddress)
-            return ipStr
+            return Formatter.formatIpAddress(ipAddress)
         }else{
 
             val connectivityManager =
@@ -125,9 +123,7 @@ class TestActivity : BaseActivity<BaseViewModel, ActivityTestBinding>() {
                 if(wifiInfo!=null){
                     // getIpAddress() 获取的是一个32位整型数,需转换为IP地址
                     val ipAddress = wifiInfo.ipAddress
-                    val ipStr: String
-                    ipStr = Formatter.formatIpAddress(ipAddress)
-                    return ipStr
+                    return Formatter.formatIpAddress(ipAddress)
                 }
 
             }
