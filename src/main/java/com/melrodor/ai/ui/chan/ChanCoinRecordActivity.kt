@@ -15,20 +15,20 @@ import com.melrodor.ai.utils.showVipGuideDialog
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.showToastLong
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as g
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ChanCoinRecordActivity :
     BaseActivity<ChanCoinRecordViewModel, ActivityChanCoinRecordBinding>() {
     override fun getDataBindingConfig() =
         DataBindingConfig(R.layout.activity_chan_coin_record, BR.vm, mViewModel)
             .addBindingParam(BR.click, ClickProxy())
-            .addBindingParam(BR.refreshListener, object : g {
-                override fun onRefresh(refreshLayout: f_2) {
+            .addBindingParam(BR.refreshListener, object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     mViewModel.getChanCoinRecord(true)
                 }
 
-                override fun onLoadMore(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     mViewModel.getChanCoinRecord(false)
                 }
             })

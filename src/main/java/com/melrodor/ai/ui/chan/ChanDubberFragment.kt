@@ -19,7 +19,7 @@ import com.norbevex.basal.model.ApiPagerResponse
 import com.norbevex.basal.model.DubberListState
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.showToastLong
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as UiState
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ChanDubberFragment : BaseFragment<ChanDubberViewModel, FragmentChanDubberBinding>() {
@@ -71,7 +71,7 @@ class ChanDubberFragment : BaseFragment<ChanDubberViewModel, FragmentChanDubberB
 	}
 
 	override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig(R.layout.fragment_chan_dubber, BindingIds.vm, mViewModel)
-		.addBindingParam(BindingIds.refreshListener, object : UiState {
+		.addBindingParam(BindingIds.refreshListener, object : OnRefreshLoadMoreListener {
 
 			override fun onLoadMore(refreshLayout: RefreshLayout) {
 				mViewModel.getDubberList(mCategoryId, false)

@@ -23,7 +23,7 @@ import com.norbevex.basal.utils.showToastLong
 import com.calleza.ai.BR as BindingIds
 import com.melrodor.ai.utils.loadvideo.DownloadCallback
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as UiState
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ChanVideoRecordFragment : BaseFragment<ChanVideoRecordViewModel, FragmentChanVideoRecordBinding>() {
 
@@ -134,7 +134,7 @@ class ChanVideoRecordFragment : BaseFragment<ChanVideoRecordViewModel, FragmentC
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_chan_video_record, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.refreshClick,object :UiState{
+            .addBindingParam(BindingIds.refreshClick,object :OnRefreshLoadMoreListener{
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Pull-to-refresh also reloads VIP status; load-more only fetches the next
                     // page.
