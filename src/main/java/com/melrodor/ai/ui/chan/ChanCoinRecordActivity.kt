@@ -32,7 +32,7 @@ class ChanCoinRecordActivity :
                     mViewModel.getChanCoinRecord(false)
                 }
             })
-            .addBindingParam(BR.adapter, worksAdapter)
+            .addBindingParam(BR.adapter, recordAdapter)
 
     override fun initData() {
         mViewModel.loadState.observe(this){
@@ -96,7 +96,7 @@ class ChanCoinRecordActivity :
     /**
      * Built on first access, so mActivity must already be set.
      */
-    private val worksAdapter: ChanCoinRecordAdapter by lazy {
+    private val recordAdapter: ChanCoinRecordAdapter by lazy {
         ChanCoinRecordAdapter(mActivity)
     }
 }

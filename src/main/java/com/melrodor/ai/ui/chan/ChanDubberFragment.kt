@@ -32,7 +32,7 @@ class ChanDubberFragment : BaseFragment<ChanDubberViewModel, FragmentChanDubberB
 	 */
 	private var mCategoryId = -2
 
-	private val worksAdapter by lazy {
+	private val dubberAdapter by lazy {
 		ChanDubberAdapter(mActivity).apply {
 			setOnItemClickListener { _, item, pos ->
 				val currentList = currentList.toMutableList()
@@ -101,7 +101,7 @@ class ChanDubberFragment : BaseFragment<ChanDubberViewModel, FragmentChanDubberB
 				mViewModel.getDubberList(mCategoryId, true)
 			}
 
-		}).addBindingParam(BindingIds.adapter, worksAdapter)
+		}).addBindingParam(BindingIds.adapter, dubberAdapter)
 
 	override fun initData() {
 		mViewModel.loadState.observe(this) { state ->
@@ -147,14 +147,13 @@ class ChanDubberFragment : BaseFragment<ChanDubberViewModel, FragmentChanDubberB
 	}
 
 	override fun onPause() {
-		if (worksAdapter.currentList.isNotEmpty() && mDubberIndex != -1) {
-			if (worksAdapter.currentList[mDubberIndex].isPlayer) {
-				val currentList = worksAdapter.currentList.toMutableList()
-				val it = currentList[mDubberIndex]
-				val data = it.copy(isPlayer = false)
+		if (dubberAdapter.currentList.isNotEmpty() && mDubberIndex != -1) {
+			if (dubberAdapter.currentList[mDubberIndex].isPlayer) {
+				val currentList = dubberAdapter.currentList.toMutableList()
+				val data = currentList[mDubberIndex].copy(isPlayer = false)
 				currentList.removeAt(mDubberIndex)
 				currentList.add(mDubberIndex, data)
-				worksAdapter.submitList(currentList)
+				dubberAdapter.submitList(currentList)
 				MyAudioManager.pauseAudio(data.isPlayer)
 			}
 		}
@@ -167,7 +166,7 @@ class ChanDubberFragment : BaseFragment<ChanDubberViewModel, FragmentChanDubberB
 		super.onResume()
 		// The list is reloaded only when it is empty, so coming back to the fragment keeps the
 		// current selection.
-		if (worksAdapter.itemCount == 0) {
+		if (dubberAdapter.itemCount == 0) {
 			if (mCategoryId == -2) {
 				mViewModel.analysisData(
 					ApiPagerResponse(
@@ -207,8 +206,8 @@ class ChanDubberFragment : BaseFragment<ChanDubberViewModel, FragmentChanDubberB
 	 */
 	fun getDubberConfig(): DubberListState? {
 		// Returns null when no row is selected.
-		val pos = worksAdapter.currentList.indexOfFirst { it.isUse }
-		return if (pos == -1) null else worksAdapter.currentList[pos]
+		val pos = dubberAdapter.currentList.indexOfFirst { it.isUse }
+		return if (pos == -1) null else dubberAdapter.currentList[pos]
 	}
 
 }
