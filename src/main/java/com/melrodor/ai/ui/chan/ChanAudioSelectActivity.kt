@@ -65,7 +65,7 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
             // With no categories loaded, they are fetched again and the user has to tap again.
             if(mViewModel.dubberCategory.get() == null) {
                 showToast(this@ChanAudioSelectActivity, "获取配音员数据失败，请稍后再试")
-                mViewModel.getDubberCategory_2()
+                mViewModel.getDubberCategory()
             }else{
                 ChanDubberDialog(this@ChanAudioSelectActivity, mViewModel.dubberCategory.notN) {
                     mViewModel.dubberBean.set(it)
@@ -460,7 +460,7 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
         // submit.
         mViewModel.getChanUserCoin()
         mViewModel.getChanCoinConfig()
-        if(mViewModel.dubberCategory.get() == null) mViewModel.getDubberCategory_2()
+        if(mViewModel.dubberCategory.get() == null) mViewModel.getDubberCategory()
     }
 
     override fun onPause() {

@@ -34,7 +34,7 @@ class ChanAudioSelectViewModel : BaseViewModel() {
     val uploadImgUrl = MutableResult<String>()
     val submitResult = MutableResult<ChanTaskDetailsBean>()
 
-    fun getDubberCategory_2() {
+    fun getDubberCategory() {
         request({ baseRequest.getDubberCategory() }, { dubberCategory.set(it) }, {})
     }
 
