@@ -30,7 +30,6 @@ import com.melrodor.ai.utils.showVideoTitleDialog
 import com.melrodor.ai.utils.showVipGuideDialog
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.AudioLocalBean
-import com.norbevex.basal.model.CoinConfigBean
 import com.norbevex.basal.model.DubberListState
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.MMKVUtils
@@ -265,7 +264,7 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
                     mViewModel.hasAudioFile.set(2)
                     mViewModel.audioLocalBean.set(AudioLocalBean(title, time / 1000, maudioPath, "", "" ))
                     //根据 时常 *位小数获取 分钟数，根据分钟数 获取所需积分（积分后可以不调用接口 可以在继续创作前进行拦截）
-                    (mViewModel.coinConfigResult.get() as CoinConfigBean?)?.let {
+                    mViewModel.coinConfigResult.get()?.let {
                         // The credit cost is seconds divided by the configured seconds per unit,
                         // truncated. For example, 125 s with a unit of 30 costs 4. Without a
                         // loaded config the previous cost is kept.
@@ -386,7 +385,7 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
                 }
                 override fun afterTextChanged(p0: Editable?) {
                     mViewModel.txtNum.set(etContent.text.toString().length.run { if (this>0)this else 0})
-                    (mViewModel.coinConfigResult.get() as CoinConfigBean?)?.let {
+                    mViewModel.coinConfigResult.get()?.let {
                         // Integer division, so a partial unit of text costs nothing. For example,
                         // 250 characters with tts 100 costs 2 and gives txtTime 2 × second. This
                         // runs only once the coin config has loaded.
@@ -400,8 +399,8 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
             mViewModel.txtNum.set(etContent.text.toString().length.run { if (this>0)this else 0})
             // Until the coin config arrives, the stored tts and mSecond values stand in. The
             // stored tts must be non-zero for this division.
-            mViewModel.needCoinNum.set(mViewModel.txtNum.notN.toInt() / ((mViewModel.coinConfigResult.get() as CoinConfigBean?)?.tts ?: decodeInt("tts")))
-            mViewModel.txtTime.set((mViewModel.needCoinNum.notN * ((mViewModel.coinConfigResult.get() as CoinConfigBean?)?.second ?: decodeDouble("mSecond"))).toInt())
+            mViewModel.needCoinNum.set(mViewModel.txtNum.notN.toInt() / (mViewModel.coinConfigResult.get()?.tts ?: decodeInt("tts")))
+            mViewModel.txtTime.set((mViewModel.needCoinNum.notN * (mViewModel.coinConfigResult.get()?.second ?: decodeDouble("mSecond"))).toInt())
 
             btnFeedback.setOnClickListener {
                 startActivity(FeedbackActivity::class.java)
@@ -425,7 +424,7 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
                             var recordPath = data.getStringExtra("recordPath") ?: ""
                             mViewModel.audioLocalBean.set(AudioLocalBean(recordPath.substringAfterLast("/"), data.getLongExtra("recordTime", 0), recordPath,"",data.getStringExtra("recordContent") ?: ""))
                             //根据 时常 *位小数获取 分钟数，根据分钟数 获取所需积分（积分后可以不调用接口 可以在继续创作前进行拦截）
-                            (mViewModel.coinConfigResult.get() as CoinConfigBean?)?.let {
+                            mViewModel.coinConfigResult.get()?.let {
                                 // Same cost rule as picked files: duration divided by seconds per
                                 // unit, truncated.
                                 mViewModel.needCoinNum.set(((mViewModel.audioLocalBean.notN?.duration ?: 0L) / it.second).toInt())
