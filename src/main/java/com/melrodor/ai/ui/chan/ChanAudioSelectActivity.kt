@@ -123,23 +123,23 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
                 mBinding.sbProgress.progress = 0
                 mBinding.sbProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                     //当滚动条的滑块位置发生改变时，会回调该方法。
-                    //形参p1：滚动条的当前位置值
-                    //形参p2：该变化是否由用户引起的。true是由用户拖动滑块所引起的滑块值改变，false表示是非用户拖动引起滑块值改变。
-                    override fun onProgressChanged(seekBar: SeekBar?, p1: Int, p2: Boolean) {
-                        loge("p1=$p1  p2=$p2")
-                        if (p2) {
+                    //形参progress：滚动条的当前位置值
+                    //形参fromUser：该变化是否由用户引起的。true是由用户拖动滑块所引起的滑块值改变，false表示是非用户拖动引起滑块值改变。
+                    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                        loge("progress=$progress  fromUser=$fromUser")
+                        if (fromUser) {
                             // Progress is counted in whole seconds, so the slider value is scaled
                             // to milliseconds for the player. Only user drags seek, so the updates
                             // that seekRun makes do not loop back into the player.
-                            mediaPlayer?.seekTo(p1 * 1000)
-                            mBinding.tvCurrentTime.text = TimeFormatUtils.formatSeconds(p1)
+                            mediaPlayer?.seekTo(progress * 1000)
+                            mBinding.tvCurrentTime.text = TimeFormatUtils.formatSeconds(progress)
                         }
                     }
                     //滚动条滚动被使用者拖动时会触发
-                    override fun onStartTrackingTouch(p0: SeekBar?) {
+                    override fun onStartTrackingTouch(seekBar: SeekBar?) {
                     }
                     //滚动条滚动被用户拖动松手时触发
-                    override fun onStopTrackingTouch(p0: SeekBar?) {
+                    override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     }
                 })
             }
@@ -253,16 +253,16 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
 
     private val launcher = registerForActivityResult(ActivityResultContracts.GetContent()) {
         if(it != null){
-            val maudioPath = FilePathUtil.getPathFromUri(this,it)
-            loge("path:$maudioPath")
-            getPathInfo(maudioPath){ time, title, type,dura ->
-                loge("getPathInfo time=$time title=$title size=$dura")
+            val audioPath = FilePathUtil.getPathFromUri(this,it)
+            loge("path:$audioPath")
+            getPathInfo(audioPath){ time, title, type,size ->
+                loge("getPathInfo time=$time title=$title size=$size")
                 // Duration metadata is in milliseconds and the clip must be 30 to 300 whole
                 // seconds inclusive. For example, 29,999 ms becomes 29 and is rejected. A failed
                 // read reports 0 and lands here too.
                 if (time / 1000 >= 30 && time / 1000 <= 300) { //时间必须大于30秒
                     mViewModel.hasAudioFile.set(2)
-                    mViewModel.audioLocalBean.set(AudioLocalBean(title, time / 1000, maudioPath, "", "" ))
+                    mViewModel.audioLocalBean.set(AudioLocalBean(title, time / 1000, audioPath, "", "" ))
                     //根据 时常 *位小数获取 分钟数，根据分钟数 获取所需积分（积分后可以不调用接口 可以在继续创作前进行拦截）
                     mViewModel.coinConfigResult.get()?.let {
                         // The credit cost is seconds divided by the configured seconds per unit,
@@ -378,12 +378,12 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
             }
             // The watcher is added before setText below so the prefilled text is counted too.
             etContent.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     mViewModel.txtNum.set(etContent.text.toString().length.run { if (this>0)this else 0})
                     mViewModel.coinConfigResult.get()?.let {
                         // Integer division, so a partial unit of text costs nothing. For example,

@@ -46,11 +46,11 @@ class SampleDetailsActivity : BaseActivity<ChanVideoViewModel, ActivitySampleDet
 
                 val path = FilePathUtil.getPath(this, it)
                 loge("path:${path}")
-                getPathInfo(path) { time, title, type, dura ->
-                    loge("getPathInfo time=${time} title=${title} size=${dura}")
-                    // dura is in whole MB, so 2000 is roughly 2 GB. Integer division truncates, so
+                getPathInfo(path) { time, title, type, size ->
+                    loge("getPathInfo time=${time} title=${title} size=${size}")
+                    // size is in whole MB, so 2000 is roughly 2 GB. Integer division truncates, so
                     // a 2000.9 MB file counts as 2000 and is still accepted.
-                    if (dura > 2000) {
+                    if (size > 2000) {
                         showToast(this, "视频大小大于2G，请自行压缩后重试")
                         return@getPathInfo
                     }
@@ -84,7 +84,7 @@ class SampleDetailsActivity : BaseActivity<ChanVideoViewModel, ActivitySampleDet
      * "mp4") and the file size in MB. Any exception, including a missing or non-numeric duration,
      * reports zeros and empty strings.
      */
-    fun getPathInfo(path: String, resultInfo : (time : Long, title : String, type : String, dura : Long) -> Unit) {
+    fun getPathInfo(path: String, resultInfo : (time : Long, title : String, type : String, size : Long) -> Unit) {
         val metaRetriever = MediaMetadataRetriever()
         try {
             metaRetriever.setDataSource(File(path).absolutePath)
