@@ -46,7 +46,7 @@ class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanV
     var mType = 0
     var path=""
     var newPath="";
-    var txtNO=false
+    var textTooShort=false
     var mDialog:AlertDialog?=null
     /**
      * File size in MB, as reported by getPathInfo.
@@ -128,10 +128,10 @@ class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanV
                 // Alpha doubles as the enabled flag. It is 1f only while both check boxes are
                 // ticked, so a tap at 0.3 does nothing.
                 if (mBinding.btnNext.alpha==1f){
-                    // txtNO is set when the user cancels the "under 20 characters" dialog. Further
+                    // textTooShort is set when the user cancels the "under 20 characters" dialog. Further
                     // taps reopen that dialog without uploading again. It only resets after a new
                     // video passes the checks in the picker callback.
-                    if (txtNO){
+                    if (textTooShort){
                         showCommonDialog(
                             SpannableString("您所提供的视频经检测口述文字不足20字，请重新录制。"), "确定", "取消"
                         ){
@@ -144,7 +144,7 @@ class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanV
                                     finish()
                                 }
                             }else{
-                                txtNO=true
+                                textTooShort=true
                             }}
 
 
@@ -171,13 +171,13 @@ class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanV
     val launcher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri!=null){
-                val picked= FilePathUtil.getFileAbsolutePath(this@ChanVideoLookActivity,uri!!)
+                val picked= FilePathUtil.getFileAbsolutePath(this@ChanVideoLookActivity,uri)
                 loge("path:${picked}")
-                getPathInfo(picked){time,title,size,size1->
-                    loge("getPathInfo time=${time} title=${title} size=${size1}")
-                    // size1 is in MB, so the limit is 2000 MB. Checks run in order (size, under 30
+                getPathInfo(picked){time,title,type,size->
+                    loge("getPathInfo time=${time} title=${title} size=${size}")
+                    // size is in MB, so the limit is 2000 MB. Checks run in order (size, under 30
                     // s, over 300 s), and the first failure stops the rest.
-                    if (size1>2000){
+                    if (size>2000){
                         showToast(this@ChanVideoLookActivity,"视频大小大于2G，请自行压缩后重试")
                         return@getPathInfo
                     }
@@ -191,17 +191,17 @@ class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanV
                     }
                     // A newly accepted video clears the earlier short-text result so Next uploads
                     // again.
-                    txtNO=false
+                    textTooShort=false
                     path=picked
                     mBinding.videoView.setVideoPath(path)
                     mBinding.videoView.start()
-                    mSize=size1.toInt()
+                    mSize=size.toInt()
                     mTime=time
                 }
 
             }
         }
-    fun getPathInfo(path:String,resultInfo:(time:Long,title:String,size:String,size1:Long)->Unit){
+    fun getPathInfo(path:String,resultInfo:(time:Long,title:String,type:String,size:Long)->Unit){
         val mediaMetadataRetriever = MediaMetadataRetriever()
         try {
             mediaMetadataRetriever.setDataSource(File(path).absolutePath)
@@ -353,7 +353,7 @@ class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanV
                                                 finish()
                                             }
                                         }else{
-                                            txtNO=true
+                                            textTooShort=true
                                         }
                                     }
                                 }

@@ -31,11 +31,11 @@ class ChanVideoLookViewModel : BaseViewModel() {
 
     // 视频转文任务创建
     fun submitVideoToTxtTask(path: String) {
-        val filePath = "video"
+        val taskType = "video"
 
         // An interval of 0 sends the creation request without delay.
         requestNoCheck(
-            { baseRequest.requestConfigDubbingChange("mp4", path, filePath) },
+            { baseRequest.requestConfigDubbingChange("mp4", path, taskType) },
             { videoToTxtResult.value = it },
             {
             }, delayTime = 0L)
