@@ -194,12 +194,12 @@ class AudioRecordingActivity : BaseActivity<AudioRecordingViewModel, ActivityAud
     private fun startRecord() {
         // Cleared so toRecordAudition rejects this take until its encode succeeds.
         wavPath = ""
-        val wavFile = File(
+        val pcmFile = File(
             StoragePaths.getInstance().getRecordDir(),
             (System.currentTimeMillis() / 1000).toString() + ".pcm")//时间戳.pcm命名
-        mAudioPath = wavFile.getAbsolutePath()//文件地址
+        mAudioPath = pcmFile.getAbsolutePath()//文件地址
         if (mAudioSampler != null) {
-            mAudioSampler!!.startRecord(wavFile.getAbsolutePath())
+            mAudioSampler!!.startRecord(pcmFile.getAbsolutePath())
         }
         // The timer starts even when mAudioSampler is null, so the count can run with nothing
         // recorded.
