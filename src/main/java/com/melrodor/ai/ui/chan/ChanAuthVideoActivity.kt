@@ -204,8 +204,7 @@ class ChanAuthVideoActivity : BaseActivity<ChanAuthViewModel, ActivityChanAuthVi
 
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        val clickProxy = ClickProxy()
-        return DataBindingConfig(R.layout.activity_chan_auth_video).addBindingParam(BindingIds.clickProxy, clickProxy)
+        return DataBindingConfig(R.layout.activity_chan_auth_video).addBindingParam(BindingIds.clickProxy, ClickProxy())
     }
 
     override fun onDestroy() {

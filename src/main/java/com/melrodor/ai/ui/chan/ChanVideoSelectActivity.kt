@@ -52,7 +52,7 @@ class ChanVideoSelectActivity :
                 }else if (times/1000>300){
                     showToast("视频时长不得大于5分钟，请自行裁剪后重试")
                 }else{
-                    intentValues<ChanVideoLookActivity>(*arrayOf("path" to path,"type" to 1))
+                    intentValues<ChanVideoLookActivity>("path" to path,"type" to 1)
                     // This screen closes only after a video passes all three checks.
                     finish()
                 }
