@@ -17,6 +17,8 @@ import com.melrodor.ai.base.BaseFragment
 import com.norbevex.basal.base.DataBindingConfig
 import com.calleza.ai.BR as BindingIds
 
+private const val TAG = "VideoTabFragment"
+
 class VideoTabFragment : BaseFragment<VideoTabViewModel, FragmentVideoTabBinding>(),
     OnTabSelectedListener {
 
