@@ -291,7 +291,7 @@ class StartMyVideoMakeActivity : BaseActivity<StartMyVideoMakeVm, ActivityStartM
             map["dubberId"] = dubberAdapter.currentList.getOrNull(dubberIndex)?.id ?: 0
             // Index 0 sends an empty bgm. Any later index sends that track's url.
             if (bgmIndex > 0) {
-                map["bgm"] = (musicAdapter.currentList[bgmIndex] as MusicBgmBean).url
+                map["bgm"] = musicAdapter.currentList[bgmIndex].url
             }else{
                 map["bgm"] = ""
             }

@@ -27,12 +27,12 @@ class VideoTabFragment : BaseFragment<VideoTabViewModel, FragmentVideoTabBinding
     }
 
     override fun initView() {
-        (mBinding as FragmentVideoTabBinding).iconImage.setOnClickListener {
+        mBinding.iconImage.setOnClickListener {
             // Going through the dispatcher lets any registered back callbacks run before the
             // default back handling.
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        (mBinding as FragmentVideoTabBinding).statusText.setOnClickListener {
+        mBinding.statusText.setOnClickListener {
             jumpToVideoRecords()
         }
     }
@@ -43,7 +43,7 @@ class VideoTabFragment : BaseFragment<VideoTabViewModel, FragmentVideoTabBinding
         // Builds the pager and tabs from one list, so tab i, page i and categorys[i] always refer
         // to the same category.
         mViewModel.goodVideosCategory.observe(viewLifecycleOwner) { categorys ->
-            (mBinding as FragmentVideoTabBinding).pager.adapter =
+            mBinding.pager.adapter =
                 object : FragmentStateAdapter(this) {
                     override fun createFragment(position: Int): Fragment {
                         return GoodVideoDataFragment().apply {
@@ -59,18 +59,18 @@ class VideoTabFragment : BaseFragment<VideoTabViewModel, FragmentVideoTabBinding
                         return categorys.size
                     }
                 }
-            (mBinding as FragmentVideoTabBinding).pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            mBinding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 // A swipe selects the matching tab. onTabSelected then sets the pager to that same
                 // position, which keeps the two in step.
                 override fun onPageSelected(position: Int) {
-                    (mBinding as FragmentVideoTabBinding).tabLayout.selectTab(
-                        (mBinding as FragmentVideoTabBinding).tabLayout.getTabAt(
+                    mBinding.tabLayout.selectTab(
+                        mBinding.tabLayout.getTabAt(
                             position
                         )
                     )
                 }
             })
-            (mBinding as FragmentVideoTabBinding).tabLayout.addOnTabSelectedListener(this)
+            mBinding.tabLayout.addOnTabSelectedListener(this)
             categorys.indices.forEach { it ->
                 val view = LayoutInflater.from(this.context).inflate(R.layout.layout_video_tab, null)
                 val tabName = view.findViewById<TextView>(R.id.tabName)
@@ -85,8 +85,8 @@ class VideoTabFragment : BaseFragment<VideoTabViewModel, FragmentVideoTabBinding
                     tabName?.setTextColor(Color.parseColor("#383B46"))
                     bottomTextView.setBackgroundResource(R.drawable.white_e6)
                 }
-                (mBinding as FragmentVideoTabBinding).tabLayout.addTab(
-                    (mBinding as FragmentVideoTabBinding).tabLayout.newTab().setCustomView(view)
+                mBinding.tabLayout.addTab(
+                    mBinding.tabLayout.newTab().setCustomView(view)
                 )
             }
 
@@ -104,7 +104,7 @@ class VideoTabFragment : BaseFragment<VideoTabViewModel, FragmentVideoTabBinding
      */
     override fun onTabSelected(tab: Tab?) {
 
-        (mBinding as FragmentVideoTabBinding).pager.setCurrentItem(tab!!.position, true);
+        mBinding.pager.setCurrentItem(tab!!.position, true);
 
         val tabName = tab.customView?.findViewById<TextView>(R.id.tabName)
         val bottomTextView = tab.customView?.findViewById<View>(R.id.bottomTextView)
