@@ -11,8 +11,8 @@ import com.melrodor.ai.base.BaseFragment
 import com.melrodor.ai.utils.sendTalkingDataEvent
 import com.norbevex.basal.base.DataBindingConfig
 import com.calleza.ai.BR
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as LoadMoreListener
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class GoodVideoDataFragment :
     BaseFragment<GoodVideoDataVm, FragmentGoodVideoDataBinding>() {
@@ -30,10 +30,10 @@ class GoodVideoDataFragment :
     /**
      * Refresh passes true and load-more passes false, both for the same category.
      */
-    private val wxRecordRefresh = RefreshListener {
+    private val wxRecordRefresh = OnRefreshListener {
         mViewModel.getGoodVideos(true,categoryId)
     }
-    private val wxRecordLoadMore = LoadMoreListener {
+    private val wxRecordLoadMore = OnLoadMoreListener {
         mViewModel.getGoodVideos(false,categoryId) }
 
     override fun getDataBindingConfig(): DataBindingConfig {

@@ -26,9 +26,9 @@ import com.norbevex.basal.model.LoginBean
 import com.norbevex.basal.reform.State
 import com.norbevex.basal.utils.spUserInfo
 
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 
-import com.norbevex.basal.utils.PreferenceStore as KeyValueStore
+import com.norbevex.basal.utils.PreferenceStore
 
 class LoginBindPhoneActivity :
     BaseActivity<LoginBindPhoneActivity.LoginBindPhoneViewModel, ActivityLoginBindPhoneBinding>() {
@@ -45,9 +45,9 @@ class LoginBindPhoneActivity :
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
             R.layout.activity_login_bind_phone,
-            BindingIds.viewModel,
+            BR.viewModel,
             mViewModel
-        ).addBindingParam(BindingIds.click, object : BindClickAdapter {
+        ).addBindingParam(BR.click, object : BindClickAdapter {
                 override fun finishPage() {
                     finish()
                 }
@@ -166,7 +166,7 @@ class LoginBindPhoneActivity :
         // Login state and user info are stored before finish(), so whatever screen comes next can
         // read them.
         mViewModel.loginBindInfo.observe(this) {
-            KeyValueStore.getInstance().put("phoneLogin",true)
+            PreferenceStore.getInstance().put("phoneLogin",true)
             spUserInfo(it)
             MountaionInitLoginSetUserId(it.userId)
             showShortToast("绑定成功")

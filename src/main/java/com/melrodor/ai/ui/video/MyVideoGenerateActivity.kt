@@ -14,7 +14,7 @@ import com.melrodor.ai.utils.sendTalkingDataEvent
 import com.melrodor.ai.utils.loadvideo.VideoDownloader
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.VideoCommodityBean
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.melrodor.ai.utils.loadvideo.DownloadCallback
 import java.io.File
 
@@ -249,8 +249,8 @@ class MyVideoGenerateActivity : BaseActivity<MyVideoGenerateVm, ActivityMyVideoG
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_my_video_generate, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.click, ClickProxy())
+        return DataBindingConfig(R.layout.activity_my_video_generate, BR.vm, mViewModel)
+            .addBindingParam(BR.click, ClickProxy())
     }
 
     override fun providerVMClass(): Class<MyVideoGenerateVm> =

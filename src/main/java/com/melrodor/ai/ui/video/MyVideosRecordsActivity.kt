@@ -9,17 +9,17 @@ import com.calleza.ai.databinding.ActivityMyVideoRecordsBinding
 import com.melrodor.ai.adapter.VideoFinishAdapter
 import com.melrodor.ai.base.BaseActivity
 import com.norbevex.basal.base.DataBindingConfig
-import com.calleza.ai.BR as BindingIds
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as LoadMoreListener
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
+import com.calleza.ai.BR
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class MyVideosRecordsActivity : BaseActivity<MyVideosRecordsVm, ActivityMyVideoRecordsBinding>() {
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_my_video_records, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.click, ClickProxy())
-            .addBindingParam(BindingIds.adapter, videoFinishAdapter)
-            .addBindingParam(BindingIds.refresh, wxRecordRefresh)
-            .addBindingParam(BindingIds.loadMore, wxRecordLoadMore)
+        return DataBindingConfig(R.layout.activity_my_video_records, BR.vm, mViewModel)
+            .addBindingParam(BR.click, ClickProxy())
+            .addBindingParam(BR.adapter, videoFinishAdapter)
+            .addBindingParam(BR.refresh, wxRecordRefresh)
+            .addBindingParam(BR.loadMore, wxRecordLoadMore)
     }
 
     override fun initData() {
@@ -41,11 +41,11 @@ class MyVideosRecordsActivity : BaseActivity<MyVideosRecordsVm, ActivityMyVideoR
         return MyVideosRecordsVm::class.java
     }
 
-    private val wxRecordRefresh: RefreshListener = RefreshListener {
+    private val wxRecordRefresh: OnRefreshListener = OnRefreshListener {
         mViewModel.getMyGoodVideos(isRefresh = true)
     }
 
-    private val wxRecordLoadMore: LoadMoreListener = LoadMoreListener {
+    private val wxRecordLoadMore: OnLoadMoreListener = OnLoadMoreListener {
         // False asks for the next page and keeps what is loaded.
         mViewModel.getMyGoodVideos(false)
     }

@@ -21,7 +21,7 @@ import com.norbevex.basal.model.DrawTaskDetailsBean
 import com.norbevex.basal.model.MusicBean
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.showToastLong
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as UiState
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class PicToVideoFragment : BaseFragment<PicToVideoViewModel, FragmentPicToVideoBinding>() {
@@ -31,7 +31,7 @@ class PicToVideoFragment : BaseFragment<PicToVideoViewModel, FragmentPicToVideoB
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_pic_to_video, BR.viewModel, mViewModel)
             .addBindingParam(BR.click, ClickProxy())
-            .addBindingParam(BR.loadState, object : UiState {
+            .addBindingParam(BR.loadState, object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     mViewModel.getDrawTaskList(false)
                 }

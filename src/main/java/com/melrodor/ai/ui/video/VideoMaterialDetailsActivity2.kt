@@ -31,7 +31,7 @@ import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.VideoChooseData
 import com.norbevex.basal.model.VideoListData
 import com.norbevex.basal.utils.ScreenUtils
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.melrodor.ai.utils.loadvideo.DownloadCallback
 
 @SuppressLint("NotifyDataSetChanged")
@@ -239,11 +239,11 @@ class VideoMaterialDetailsActivity2 :
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_video_material_details_two, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.click, ClickProxy())
-            .addBindingParam(BindingIds.videoAdapter, videoAdapter)
-            .addBindingParam(BindingIds.videoTitleAdapter, videoTitleAdapter)
-            .addBindingParam(BindingIds.addVideoAdapter, addVideoAdapter)
+        return DataBindingConfig(R.layout.activity_video_material_details_two, BR.vm, mViewModel)
+            .addBindingParam(BR.click, ClickProxy())
+            .addBindingParam(BR.videoAdapter, videoAdapter)
+            .addBindingParam(BR.videoTitleAdapter, videoTitleAdapter)
+            .addBindingParam(BR.addVideoAdapter, addVideoAdapter)
     }
 
     override fun initView() {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Environment
 import android.view.View
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityVideoResultBinding
 import com.melrodor.ai.base.BaseActivity
@@ -27,8 +27,8 @@ import com.melrodor.ai.utils.loadvideo.DownloadCallback
 class VideoResultActivity : BaseActivity<VideoResultViewModel, ActivityVideoResultBinding>() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_video_result, BindingIds.viewModel, mViewModel).addBindingParam(
-            BindingIds.clickProxy, ClickProxy())
+        return DataBindingConfig(R.layout.activity_video_result, BR.viewModel, mViewModel).addBindingParam(
+            BR.clickProxy, ClickProxy())
     }
 
     override fun initData() {

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayout.Tab
 import com.melrodor.ai.base.BaseFragment
 import com.norbevex.basal.base.DataBindingConfig
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 
 private const val TAG = "VideoTabFragment"
 
@@ -23,7 +23,7 @@ class VideoTabFragment : BaseFragment<VideoTabViewModel, FragmentVideoTabBinding
     OnTabSelectedListener {
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_video_tab, BindingIds.viewModel, mViewModel)
+        return DataBindingConfig(R.layout.fragment_video_tab, BR.viewModel, mViewModel)
     }
 
     override fun initView() {

@@ -30,7 +30,7 @@ import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.logd
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastLong
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 
 class VideoTemplateDetailsActivity : BaseActivity<VideoTemplateDetailsViewModel, ActivityVideoTemplateDetailsBinding>() {
     var cIndex = 0
@@ -63,8 +63,8 @@ class VideoTemplateDetailsActivity : BaseActivity<VideoTemplateDetailsViewModel,
         }
     }
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_video_template_details, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.click, ClickProxy())
+        return DataBindingConfig(R.layout.activity_video_template_details, BR.vm, mViewModel)
+            .addBindingParam(BR.click, ClickProxy())
     }
 
     override fun initData() {
