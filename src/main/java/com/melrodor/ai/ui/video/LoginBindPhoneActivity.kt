@@ -104,10 +104,10 @@ class LoginBindPhoneActivity :
                     if (TextUtils.isEmpty(mobile)) {
                         showShortToast("请输入手机号")
                     } else {
-                        val re = RegularUtil().isMobilPhone(mobile)
-                        if (re) {
+                        val isPhoneNumber = RegularUtil().isMobilPhone(mobile)
+                        if (isPhoneNumber) {
                             if("获取验证码"==mBinding.subtitleText.text.toString()){
-                                mViewModel.getClassificationToHome(mobile)
+                                mViewModel.sendVerificationCode(mobile)
                             }
                         } else {
                             showShortToast("手机号输入有误，请查验")
@@ -125,8 +125,8 @@ class LoginBindPhoneActivity :
                 val mobile = mBinding.phoneInput.text.trim().toString()
                 val code = mBinding.codeInput.text.trim().toString()
                 if (!TextUtils.isEmpty(mobile) && !TextUtils.isEmpty(code)) {
-                    val re = RegularUtil().isMobilPhone(mobile)
-                    if (re) {
+                    val isPhoneNumber = RegularUtil().isMobilPhone(mobile)
+                    if (isPhoneNumber) {
                         mViewModel.phoneBindData(mobile, code)
                     } else {
                         showShortToast("手机号输入有误，请查验")
@@ -157,7 +157,7 @@ class LoginBindPhoneActivity :
             // stays clickable for a retry.
             if(it.status==1){
                 showShortToast("验证码发送成功")
-                downCound()
+                startCountDown()
             }else {
                 showShortToast("验证码发送失败")
             }
@@ -174,10 +174,10 @@ class LoginBindPhoneActivity :
         }
     }
 
-    fun downCound() {
+    fun startCountDown() {
         // 6 * 10000 is 60000 ms, a 60-second countdown ticking once a second. Integer division
         // truncates, so 59999 ms shows as "倒计时59s".
-        val runnable = object : CountDownTimer(6 * 10000, 1000) {
+        val timer = object : CountDownTimer(6 * 10000, 1000) {
             override fun onFinish() {
                 // Restoring this exact label re-enables the code button, because its click handler
                 // matches on this text.
@@ -188,7 +188,7 @@ class LoginBindPhoneActivity :
                 mBinding.subtitleText.text = "倒计时" + millisUntilFinished / 1000 + "s"
             }
         }
-        countDownTimer = runnable.start()
+        countDownTimer = timer.start()
     }
 
     override fun onDestroy() {
@@ -209,7 +209,7 @@ class LoginBindPhoneActivity :
         /**
          * 验证码发送
          */
-        fun getClassificationToHome(phoneNum :String) {
+        fun sendVerificationCode(phoneNum :String) {
             launchUI{
                 val params = HashMap<String, String>()
                 params["phoneNum"] = phoneNum
