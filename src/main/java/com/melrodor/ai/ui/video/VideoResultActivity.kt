@@ -84,7 +84,7 @@ class VideoResultActivity : BaseActivity<VideoResultViewModel, ActivityVideoResu
         } else {//生成时候
             // A missing taskNo becomes an empty string before the details request.
             mViewModel.taskNo.set(intent.getStringExtra("taskNo") ?: "")
-            mViewModel.getPicToVideoTaskDetails(2000L)
+            mViewModel.getTaskDetails(2000L)
         }
         mBinding.feedbackView.setOnClickListener {
             if (!isLogin()) {

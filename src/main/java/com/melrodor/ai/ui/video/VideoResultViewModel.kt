@@ -20,7 +20,7 @@ class VideoResultViewModel : BaseViewModel() {
      * other types, 0 is pending and 1 is done. Pending re-requests with a 2000 ms delayTime.
      * isFinished is set only on -1 or done.
      */
-    fun getPicToVideoTaskDetails(delayTimes: Long) {
+    fun getTaskDetails(delayTimes: Long) {
         if (taskType.notN == "picToVideo") {
             request({ baseRequest.getPicToVideoTaskDetails(taskNo.notN) }, {
                 when (it.status) {
@@ -29,7 +29,7 @@ class VideoResultViewModel : BaseViewModel() {
                         loadErrorValue("AI图片生成失败")
                     }
                     0, 1 -> {
-                        getPicToVideoTaskDetails(2000L)
+                        getTaskDetails(2000L)
                     }
                     2->{
                         isFinished.set(true)
@@ -49,7 +49,7 @@ class VideoResultViewModel : BaseViewModel() {
                     0 -> {
                         // Calls the same method, which checks taskType again, so it re-polls
                         // getTxtToVideoTaskInfo.
-                        getPicToVideoTaskDetails(2000L)
+                        getTaskDetails(2000L)
                     }
                     1->{
                         isFinished.set(true)

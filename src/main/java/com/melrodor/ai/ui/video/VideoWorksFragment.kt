@@ -25,10 +25,10 @@ class VideoWorksFragment : BaseFragment<VideoWorksViewModel, FragmentVideoWorksB
 
     companion object {
         @JvmStatic
-        fun newInstance(t: String) =
+        fun newInstance(taskType: String) =
             VideoWorksFragment().apply {
                 arguments = Bundle().apply {
-                    putString("taskType", t)
+                    putString("taskType", taskType)
                 }
             }
     }
