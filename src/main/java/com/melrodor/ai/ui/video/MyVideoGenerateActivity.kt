@@ -77,20 +77,20 @@ class MyVideoGenerateActivity : BaseActivity<MyVideoGenerateVm, ActivityMyVideoG
             } else {
                 sendTalkingDataEvent("Release_douyin_video_button")
             }
-            val mediaPics = ArrayList<String>()
+            val mediaUris = ArrayList<String>()
             // The authority must match the FileProvider declared in the manifest, and the file
             // must sit under one of its configured paths, or getUriForFile throws
             // IllegalArgumentException.
-            val filepr = FileProvider.getUriForFile(
+            val fileUri = FileProvider.getUriForFile(
                 this@MyVideoGenerateActivity,
                 baseContext.packageName + ".fileprovider",
                 File(downloadPath)
             )
             // Lets the package named here read the content URI, so it can open the file without
             // storage permission on the path itself.
-            grantUriPermission("com.ss.android.ugc.aweme", filepr, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            mediaPics.add(filepr.toString())
-            Log.d("twen", "mediaPics: $mediaPics")
+            grantUriPermission("com.ss.android.ugc.aweme", fileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            mediaUris.add(fileUri.toString())
+            Log.d("twen", "mediaUris: $mediaUris")
 
 
         }

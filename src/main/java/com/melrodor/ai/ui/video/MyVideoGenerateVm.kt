@@ -20,7 +20,7 @@ class MyVideoGenerateVm: BaseViewModel() {
     // 是否是文生视频，默认true
     var txtToVideo: State<Boolean?> = State(true)
     var releaseloading: State<Boolean?> = State(false)
-    var taskno: State<String?> = State()
+    var taskNo: State<String?> = State()
     // 封面
     var cover: State<String?> = State()
 

@@ -18,8 +18,8 @@ class MyVideosRecordsActivity : BaseActivity<MyVideosRecordsVm, ActivityMyVideoR
         return DataBindingConfig(R.layout.activity_my_video_records, BR.vm, mViewModel)
             .addBindingParam(BR.click, ClickProxy())
             .addBindingParam(BR.adapter, videoFinishAdapter)
-            .addBindingParam(BR.refresh, wxRecordRefresh)
-            .addBindingParam(BR.loadMore, wxRecordLoadMore)
+            .addBindingParam(BR.refresh, refreshListener)
+            .addBindingParam(BR.loadMore, loadMoreListener)
     }
 
     override fun initData() {
@@ -41,11 +41,11 @@ class MyVideosRecordsActivity : BaseActivity<MyVideosRecordsVm, ActivityMyVideoR
         return MyVideosRecordsVm::class.java
     }
 
-    private val wxRecordRefresh: OnRefreshListener = OnRefreshListener {
+    private val refreshListener: OnRefreshListener = OnRefreshListener {
         mViewModel.getMyGoodVideos(isRefresh = true)
     }
 
-    private val wxRecordLoadMore: OnLoadMoreListener = OnLoadMoreListener {
+    private val loadMoreListener: OnLoadMoreListener = OnLoadMoreListener {
         // False asks for the next page and keeps what is loaded.
         mViewModel.getMyGoodVideos(false)
     }
@@ -54,7 +54,7 @@ class MyVideosRecordsActivity : BaseActivity<MyVideosRecordsVm, ActivityMyVideoR
         VideoFinishAdapter(this).apply {
             // Status -1 means generation failed and opens the copy editor, 2 means success and
             // opens the result, and any other value counts as still processing.
-            setOnItemClickListener { postion, data, viewId ->
+            setOnItemClickListener { viewId, data, position ->
                 if (data.status == -1) {
                     //生成失败，去修改文案
                     val bundle = Bundle()

@@ -28,13 +28,13 @@ class MyVideosRecordsVm : BasePageViewModel<VideoTaskTWDetailsBean>() {
                 val map = HashMap<String, Any>()
                 map["pageIdx"] = page
                 request({ baseRequest.requestMyGoodVideosData(map) },
-                    { its ->
-                        Log.d("twen", "完成我的好物视频: " + its?.toString() + "}");
+                    { pageData ->
+                        Log.d("twen", "完成我的好物视频: " + pageData?.toString() + "}");
                         // postValue is safe off the main thread, and posts made before dispatch
                         // collapse to the last one.
-                        myGoodVideos.postValue(its)
+                        myGoodVideos.postValue(pageData)
                     },
-                    { its -> rollbackPageIdx(isRefresh) })
+                    { rollbackPageIdx(isRefresh) })
             })
         }
 

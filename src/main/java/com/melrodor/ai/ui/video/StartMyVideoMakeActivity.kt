@@ -123,14 +123,14 @@ class StartMyVideoMakeActivity : BaseActivity<StartMyVideoMakeVm, ActivityStartM
     internal var bgmIndex = 0
     private var changeVideo = false
     /**
-     * Starts at 0 to match the videoBgmList observer, which marks the first dubber as selected.
+     * Starts at 0 to match the videoDubberList observer, which marks the first dubber as selected.
      */
     private var dubberIndex = 0
     val index = AtomicInteger(0)
     /**
      * 提交文本生成的视频源
      */
-    private var submitJsonStrVideos = ""
+    private var submitVideoIds = ""
     private var eventType = ""
 
     private fun getChooseList(): ArrayList<VideoChooseData>? {
@@ -160,7 +160,7 @@ class StartMyVideoMakeActivity : BaseActivity<StartMyVideoMakeVm, ActivityStartM
                 mViewModel.chooseVideoList.set(it)
             }
         }
-        mViewModel.videoBgmList.observe(this) {
+        mViewModel.videoDubberList.observe(this) {
             // Marks the first dubber selected by default, so dubberIndex 0 is valid without a tap.
             if (it.isNotEmpty()) {
                 it[0].select = true
@@ -192,7 +192,7 @@ class StartMyVideoMakeActivity : BaseActivity<StartMyVideoMakeVm, ActivityStartM
         }
 
         mViewModel.dyBinding.observe(this) {
-            mViewModel.isDyDing.set(it.isBanding)
+            mViewModel.isDyBound.set(it.isBanding)
         }
 
         mViewModel.bindingDy.observe(this) {
@@ -215,9 +215,9 @@ class StartMyVideoMakeActivity : BaseActivity<StartMyVideoMakeVm, ActivityStartM
         // registration happen.
         mViewModel.beanData.set(intent.getParcelableExtra<VideoCommodityBean>("data")?:return)
         mViewModel.cTitle.set(intent.getStringExtra("contentStr") ?: "")
-        submitJsonStrVideos = intent.getStringExtra("videos") ?: ""
+        submitVideoIds = intent.getStringExtra("videos") ?: ""
         mViewModel.getMusicBgmList()
-        mViewModel.getVideoBgmList()
+        mViewModel.getVideoDubberList()
         mViewModel.getCreationTaskFlow()
         mViewModel.requestDyBinding()
         initNetData()
@@ -277,7 +277,7 @@ class StartMyVideoMakeActivity : BaseActivity<StartMyVideoMakeVm, ActivityStartM
             if (changeVideo) {
                 map["videos"] = chooseVideoList.joinToString(", ")
             } else {
-                map["videos"] = submitJsonStrVideos
+                map["videos"] = submitVideoIds
             }
 
             // A checked box sends 0 and an unchecked box sends 1.

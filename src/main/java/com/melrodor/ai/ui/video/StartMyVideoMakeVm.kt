@@ -23,7 +23,7 @@ class StartMyVideoMakeVm : BaseViewModel() {
     var beanData = State<VideoCommodityBean>()
     var loading = State<Boolean>(false)
     // 抖音是否绑定
-    var isDyDing = State<Boolean>(false)
+    var isDyBound = State<Boolean>(false)
 
     // 配音
     val videoDubbers = State<ArrayList<AiVideoDubberBean>>(arrayListOf())
@@ -37,7 +37,7 @@ class StartMyVideoMakeVm : BaseViewModel() {
      * the life of this ViewModel.
      */
     val textTask by lazy { MutableLiveData<RandomTextBean>() }
-    val videoBgmList by lazy { MutableLiveData<ArrayList<AiVideoDubberBean>>() }
+    val videoDubberList by lazy { MutableLiveData<ArrayList<AiVideoDubberBean>>() }
     val musicBgmList by lazy { MutableLiveData<ArrayList<MusicBgmBean>>() }
     val submitTxtToVideoTask by lazy { MutableLiveData<VideoTaskTWDetailsBean>() }
     val videosChoose by lazy { MutableLiveData<List<VideoChooseData>>() }
@@ -180,7 +180,7 @@ class StartMyVideoMakeVm : BaseViewModel() {
     }
 
     // 获取配音列表
-    fun getVideoBgmList(isRefresh: Boolean = true) {
+    fun getVideoDubberList(isRefresh: Boolean = true) {
         launchUI {
             val map = HashMap<String, Any>()
             request(
@@ -192,7 +192,7 @@ class StartMyVideoMakeVm : BaseViewModel() {
                     // Puts a blank dubber at index 0 of the returned list itself, changing it in
                     // place before posting, so server items start at index 1.
                     it.add(0,AiVideoDubberBean(0,"","","",false,false))
-                    videoBgmList.postValue(it)
+                    videoDubberList.postValue(it)
                 }, {},
             )
         }

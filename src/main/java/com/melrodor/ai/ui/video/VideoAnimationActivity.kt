@@ -26,7 +26,7 @@ class VideoAnimationActivity : BaseActivity<MyVideoGenerateVm, ActivityVideoAnim
     override fun initData() {
         //获取传过来的模板数据
         mViewModel.beanData.set(intent.getParcelableExtra("data") ?: return)
-        mViewModel.taskno.set(intent.getStringExtra("taskNo") ?: "")
+        mViewModel.taskNo.set(intent.getStringExtra("taskNo") ?: "")
     }
 
     override fun initView() {
@@ -43,14 +43,14 @@ class VideoAnimationActivity : BaseActivity<MyVideoGenerateVm, ActivityVideoAnim
         fun back() {
             val bundle = Bundle()
             bundle.putParcelable("data", intent.getParcelableExtra("data"))
-            // taskno must hold a numeric string, because the empty default from initData makes
+            // taskNo must hold a numeric string, because the empty default from initData makes
             // toLong throw.
-            bundle.putLong("taskNo", mViewModel.taskno.notN.toLong())
+            bundle.putLong("taskNo", mViewModel.taskNo.notN.toLong())
             // GlobalScope keeps the insert running after finish(). It is not awaited, so the
             // records screen may open before the row is written.
             GlobalScope.launch(Dispatchers.IO) {
                 val bean = VideoRoomBean(
-                    mViewModel.taskno.notN.toLong(),
+                    mViewModel.taskNo.notN.toLong(),
                     mViewModel.beanData.notN.cover,
                     mViewModel.beanData.notN.title
                 )
@@ -69,10 +69,10 @@ class VideoAnimationActivity : BaseActivity<MyVideoGenerateVm, ActivityVideoAnim
         fun videoRecords() {
             val bundle = Bundle()
             bundle.putParcelable("data", intent.getParcelableExtra("data"))
-            bundle.putLong("taskNo", mViewModel.taskno.notN.toLong())
+            bundle.putLong("taskNo", mViewModel.taskNo.notN.toLong())
             GlobalScope.launch(Dispatchers.IO) {
                 val bean = VideoRoomBean(
-                    mViewModel.taskno.notN.toLong(),
+                    mViewModel.taskNo.notN.toLong(),
                     mViewModel.beanData.notN.cover,
                     mViewModel.beanData.notN.title
                 )

@@ -91,13 +91,13 @@ class VideoMaterialDetailsActivity2 :
                 val bean = VideoChooseData(it.id, it.sid, it.cover, it.video, it.sname, it.duration)
                 chooseList.add(bean)
             }
-            val newList1 = chooseList.map { it.id }
+            val videoIds = chooseList.map { it.id }
             val bundle = Bundle()
             bundle.putParcelable("data", mViewModel.videosBeanData.notN)
             bundle.putParcelableArrayList("chooseList", ArrayList(chooseList))
             bundle.putString("contentStr", mViewModel.cTitle.notN)
             // Clip ids are joined with a comma and space, for example ids 3 and 7 give "3, 7".
-            bundle.putString("videos", newList1.joinToString(", "))
+            bundle.putString("videos", videoIds.joinToString(", "))
             bundle.putString("eventType", eventType)
             bundle.putString("cid", mViewModel.videosBeanData.notN!!.id.toString())
             bundle.putBoolean("isChoose", isChoose)
@@ -356,9 +356,9 @@ class VideoMaterialDetailsActivity2 :
 
     fun downVideoAll(videoList: List<String>) {
         isDownloading = videoList.isNotEmpty()
-        videoList.forEachIndexed { index, s ->
+        videoList.forEachIndexed { index, video ->
             VideoDownloader.getInstance().download(
-                s,
+                video,
                 this,
                 Environment.DIRECTORY_MOVIES,
                 object : DownloadCallback {
