@@ -37,10 +37,10 @@ class GoodVideoDataFragment :
         mViewModel.getGoodVideos(false,categoryId) }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-       val config= DataBindingConfig(R.layout.fragment_good_video_data, BR.vm, mViewModel)
+       return DataBindingConfig(R.layout.fragment_good_video_data, BR.vm, mViewModel)
            .addBindingParam(BR.wxRecordRefresh, wxRecordRefresh)
            .addBindingParam(BR.wxRecordLoadMore, wxRecordLoadMore)
-        return config.addBindingParam(BR.adapter, GoodVideoDataAdapter(requireContext()).apply {
+           .addBindingParam(BR.adapter, GoodVideoDataAdapter(requireContext()).apply {
             // Any eventType other than "home" or "tab" sends an event with an empty name.
             setOnItemClickListener { view, item, position ->
 

@@ -49,7 +49,7 @@ class MyVideoGenerateVm: BaseViewModel() {
         }, success = { it ->
             Log.d("twen", "商品标题: " + it)
             goodTitleDesc.postValue(it)
-        }, onError = { code ->
+        }, onError = {
         })
     }
 
@@ -65,7 +65,7 @@ class MyVideoGenerateVm: BaseViewModel() {
         }, success = { it ->
             Log.d("twen", "生成视频详情: " + it)
             queryVideoInfo.postValue(it)
-        }, onError = { code ->
+        }, onError = {
         })
     }
 }

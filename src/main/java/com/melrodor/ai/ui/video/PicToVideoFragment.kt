@@ -25,7 +25,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class PicToVideoFragment : BaseFragment<PicToVideoViewModel, FragmentPicToVideoBinding>() {
-    private var onFragmentJumpListener: OnFragmentJumpListener? = null
     private var onJumpListener: OnFragmentJumpListener? = null
 
     override fun getDataBindingConfig(): DataBindingConfig {

@@ -308,8 +308,7 @@ class VideoMaterialDetailsActivity2 :
             val left = 12 - allVideoList.size
             if (left > 0) {
                 if (it.size > left) {
-                    val rr = it.subList(0, left)
-                    allVideoList.addAll(rr)
+                    allVideoList.addAll(it.subList(0, left))
                 } else {
                     allVideoList.addAll(it)
                 }

@@ -13,8 +13,6 @@ import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.showToastLong
 import com.calleza.ai.BR
-import kotlin.jvm.JvmStatic
-import kotlin.text.substringAfter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
