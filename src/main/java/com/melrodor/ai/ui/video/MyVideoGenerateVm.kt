@@ -20,7 +20,7 @@ class MyVideoGenerateVm: BaseViewModel() {
     // 是否是文生视频，默认true
     var txtToVideo: State<Boolean?> = State(true)
     var releaseloading: State<Boolean?> = State(false)
-    var taskno: State<String?> = State()
+    var taskNo: State<String?> = State()
     // 封面
     var cover: State<String?> = State()
 
@@ -49,7 +49,7 @@ class MyVideoGenerateVm: BaseViewModel() {
         }, success = { it ->
             Log.d("twen", "商品标题: " + it)
             goodTitleDesc.postValue(it)
-        }, onError = { code ->
+        }, onError = {
         })
     }
 
@@ -65,7 +65,7 @@ class MyVideoGenerateVm: BaseViewModel() {
         }, success = { it ->
             Log.d("twen", "生成视频详情: " + it)
             queryVideoInfo.postValue(it)
-        }, onError = { code ->
+        }, onError = {
         })
     }
 }

@@ -31,7 +31,7 @@ import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.VideoChooseData
 import com.norbevex.basal.model.VideoListData
 import com.norbevex.basal.utils.ScreenUtils
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.melrodor.ai.utils.loadvideo.DownloadCallback
 
 @SuppressLint("NotifyDataSetChanged")
@@ -91,13 +91,13 @@ class VideoMaterialDetailsActivity2 :
                 val bean = VideoChooseData(it.id, it.sid, it.cover, it.video, it.sname, it.duration)
                 chooseList.add(bean)
             }
-            val newList1 = chooseList.map { it.id }
+            val videoIds = chooseList.map { it.id }
             val bundle = Bundle()
             bundle.putParcelable("data", mViewModel.videosBeanData.notN)
             bundle.putParcelableArrayList("chooseList", ArrayList(chooseList))
             bundle.putString("contentStr", mViewModel.cTitle.notN)
             // Clip ids are joined with a comma and space, for example ids 3 and 7 give "3, 7".
-            bundle.putString("videos", newList1.joinToString(", "))
+            bundle.putString("videos", videoIds.joinToString(", "))
             bundle.putString("eventType", eventType)
             bundle.putString("cid", mViewModel.videosBeanData.notN!!.id.toString())
             bundle.putBoolean("isChoose", isChoose)
@@ -239,11 +239,11 @@ class VideoMaterialDetailsActivity2 :
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_video_material_details_two, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.click, ClickProxy())
-            .addBindingParam(BindingIds.videoAdapter, videoAdapter)
-            .addBindingParam(BindingIds.videoTitleAdapter, videoTitleAdapter)
-            .addBindingParam(BindingIds.addVideoAdapter, addVideoAdapter)
+        return DataBindingConfig(R.layout.activity_video_material_details_two, BR.vm, mViewModel)
+            .addBindingParam(BR.click, ClickProxy())
+            .addBindingParam(BR.videoAdapter, videoAdapter)
+            .addBindingParam(BR.videoTitleAdapter, videoTitleAdapter)
+            .addBindingParam(BR.addVideoAdapter, addVideoAdapter)
     }
 
     override fun initView() {
@@ -308,8 +308,7 @@ class VideoMaterialDetailsActivity2 :
             val left = 12 - allVideoList.size
             if (left > 0) {
                 if (it.size > left) {
-                    val rr = it.subList(0, left)
-                    allVideoList.addAll(rr)
+                    allVideoList.addAll(it.subList(0, left))
                 } else {
                     allVideoList.addAll(it)
                 }
@@ -356,9 +355,9 @@ class VideoMaterialDetailsActivity2 :
 
     fun downVideoAll(videoList: List<String>) {
         isDownloading = videoList.isNotEmpty()
-        videoList.forEachIndexed { index, s ->
+        videoList.forEachIndexed { index, video ->
             VideoDownloader.getInstance().download(
-                s,
+                video,
                 this,
                 Environment.DIRECTORY_MOVIES,
                 object : DownloadCallback {
