@@ -162,10 +162,10 @@ class ChatViewModel : BaseViewModel() {
                     // is not 1, so previous type-1 entries are replaced.
                     chatList.get()?.let {
                         if (it.isNotEmpty()) {
-                            val tempList2 =
+                            val history =
                                 arrayListOf<ChatBean>().apply { addAll(chatList.notN.filter { bean -> bean.type != 1 }) }
-                            if (tempList2.isNotEmpty()) {
-                                tempList.addAll(tempList2)
+                            if (history.isNotEmpty()) {
+                                tempList.addAll(history)
                             }
                         }
                     }

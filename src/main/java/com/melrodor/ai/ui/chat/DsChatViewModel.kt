@@ -97,16 +97,16 @@ class DsChatViewModel : BaseViewModel() {
                {
                     baseRequest.getChatList(conversationBean.getNotN().conversationNo)
                },
-               { its ->
+               { records ->
                     val tempList = arrayListOf<ChatBean>()
                     // Type 1 entries already in the list are kept first, and the fetched records
                     // follow them; all other local entries are replaced.
-                    val phoneList = chatList.getNotN().filter { it.type == 1 }
-                    tempList.addAll(phoneList)
-                    tempList.addAll(its)
+                    val suggestions = chatList.getNotN().filter { it.type == 1 }
+                    tempList.addAll(suggestions)
+                    tempList.addAll(records)
                     chatList.set(tempList)
                     // True only when the server returned at least one record.
-                    hasChatRecord.setValue((its.isNotEmpty()))
+                    hasChatRecord.setValue(records.isNotEmpty())
                },
                onError = {}
           )
@@ -116,7 +116,7 @@ class DsChatViewModel : BaseViewModel() {
      /**
       * 发送问题
       */
-     fun submitChatQue(queStr: String, questionId: Int = -1, b: Boolean) {
+     fun submitChatQue(queStr: String, questionId: Int = -1, deepThink: Boolean) {
           // Only one question may be in flight. The flag is set before the request and cleared
           // only by onError here; on success it stays set until answer polling finishes.
           if (isLoading.getNotN()) {
@@ -137,7 +137,7 @@ class DsChatViewModel : BaseViewModel() {
                          digitalDefResult.value!!.id,
                          1,
                          questionId,
-                         if (b) "dsr1" else "dsv3"
+                         if (deepThink) "dsr1" else "dsv3"
                     )
                     baseRequest.submitChatQue(bean)
                },
@@ -220,8 +220,8 @@ class DsChatViewModel : BaseViewModel() {
                     if (it.isNotEmpty()) {
                          // Index of the first chunk flagged as the end; -1 means the stream is
                          // still open.
-                         val list = it.indexOfFirst { it.isEnd }
-                         if (list == -1) {
+                         val endIndex = it.indexOfFirst { it.isEnd }
+                         if (endIndex == -1) {
                               flowChatAnsResult.value = it
                               // Resumes from the last received sentenceId with the default
                               // one-second delay, so each call fetches only newer chunks.
@@ -258,13 +258,13 @@ class DsChatViewModel : BaseViewModel() {
                          val tempList = arrayListOf<ChatBean>()
                          // Each suggested question becomes a chat entry placed before the existing
                          // ones.
-                         it.forEach { that ->
+                         it.forEach { queBean ->
                               tempList.add(
                                    ChatBean(
-                                        that.id,
+                                        queBean.id,
                                         2,
-                                        that.title,
-                                        that.question,
+                                        queBean.title,
+                                        queBean.question,
                                         "",
                                         "",
                                         1,
@@ -274,8 +274,8 @@ class DsChatViewModel : BaseViewModel() {
                                    )
                               )
                          }
-                         val obj = chatList.get()
-                         if (obj != null && obj.isNotEmpty()) {
+                         val current = chatList.get()
+                         if (current != null && current.isNotEmpty()) {
                               // Old entries of type 1 are dropped, so repeated calls replace them
                               // instead of stacking them.
                               val list = chatList.getNotN().filter { it.type != 1 }
