@@ -472,7 +472,7 @@ public class FragmentDsChatBindingImpl extends FragmentDsChatBinding implements 
 
 
 
-            clickProxy.toCreateConver();
+            clickProxy.toCreateConversation();
         }
     }
     public final void _internalCallbackOnClick4(int sourceId, android.view.View callbackArg_0) {

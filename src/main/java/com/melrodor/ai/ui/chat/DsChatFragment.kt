@@ -43,7 +43,7 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
     val appViewModel: AppViewModel by lazy { ViewModelScope().getApplicationScopeViewModel(AppViewModel::class.java) }
 
 
-    private var chanType = false
+    private var deepThink = false
 
 
     private val chatRecordAdapter: ChatRecordAdapter by lazy {
@@ -57,10 +57,10 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
                         ) {
                             if (it) {
                                 val currentConBean = mViewModel.conversationBean.notN
-                                val notN = data.conversationNo == currentConBean.conversationNo
+                                val isCurrent = data.conversationNo == currentConBean.conversationNo
                                 mViewModel.deleteConversation(data.conversationNo)
                                 // Deleting the open conversation starts a new one in its place.
-                                if (notN) {
+                                if (isCurrent) {
                                     mViewModel.createConversation(currentNoTag, true)
                                 }
                                 ClickProxy().toCloseLeft()
@@ -152,13 +152,13 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
             // "42" and id 7 give "42user7".
             currentNoTag = MMKVUtils.decodeString("userId") + "user" + it.id
 
-            val string = mmkv.decodeString(currentNoTag, "") ?: ""
+            val conversationNo = mmkv.decodeString(currentNoTag, "") ?: ""
             // No stored value for this key starts a new conversation; otherwise the stored value
             // is reused and its history loaded.
-            if (string.isEmpty()) {
+            if (conversationNo.isEmpty()) {
                 mViewModel.createConversation(currentNoTag)
             } else {
-                mViewModel.conversationBean.set(ConversationBean("", string, ""))
+                mViewModel.conversationBean.set(ConversationBean("", conversationNo, ""))
                 mViewModel.getAIChatList()
             }
         }
@@ -166,20 +166,20 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
         mViewModel.submitResult.observe(viewLifecycleOwner) {//提交问题
             mBinding.llEmpty.visibility = View.GONE
             sendTalkingDataEvent("AI聊天页_对话条数")
-            val filter = mViewModel.chatList.notN.toMutableList()
+            val chatList = mViewModel.chatList.notN.toMutableList()
             // An item with the same id is removed and the new one appended. A resubmitted question
             // therefore moves to the end instead of appearing twice.
-            var index = filter.indexOfFirst { v ->
+            var index = chatList.indexOfFirst { v ->
                 v.id == it.id
             }
-            if (index != -1) filter.removeAt(index)
-            filter.add(it)
-            mViewModel.chatList.set(filter as ArrayList<ChatBean>)
+            if (index != -1) chatList.removeAt(index)
+            chatList.add(it)
+            mViewModel.chatList.set(chatList as ArrayList<ChatBean>)
 
-            // chanType was captured in sendText when the question was sent. Toggling deep-think
+            // deepThink was captured in sendText when the question was sent. Toggling deep-think
             // afterwards does not change the mode of this stream.
             mStreamType = 1
-            mViewModel.getFlowChatAns(0, if (chanType) 1 else 0)
+            mViewModel.getFlowChatAns(0, if (deepThink) 1 else 0)
             toEnd()
         }
 
@@ -187,34 +187,34 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
             if (it.isNullOrEmpty()) return@observe
             // A single chunk flagged isEnd marks the whole answer finished (answerType and status
             // 2); otherwise they stay 1 while streaming continues.
-            val resultCode = it.indexOfFirst { bean -> bean.isEnd } != -1
+            val isEnd = it.indexOfFirst { bean -> bean.isEnd } != -1
 
-            val filter = mViewModel.chatList.notN.toMutableList()
+            val chatList = mViewModel.chatList.notN.toMutableList()
 
-            val indexOfFirst = filter.indexOfFirst { data -> data.chatNo == it.first().chatNo }
+            val position = chatList.indexOfFirst { data -> data.chatNo == it.first().chatNo }
             // A chat no longer in the list (another conversation was opened) is not shown.
-            if (indexOfFirst == -1) return@observe
+            if (position == -1) return@observe
 
             // Chunks are split by streamType: 1 goes to reasoning, 0 to the visible answer. Both
             // are appended to what the item already holds. For example, answer "Hel" plus chunks
             // (0,"lo") and (1,"x") gives answer "Hello" and reasoning extended by "x".
             val reasoningStr = it.joinToString("") { v -> if (v.streamType == 1) v.answer else "" }
-            val txt = it.joinToString("") { v -> if (v.streamType == 0) v.answer else "" }
+            val answerStr = it.joinToString("") { v -> if (v.streamType == 0) v.answer else "" }
 
-            val answer = filter[indexOfFirst].copy(
-                answerType = if (resultCode) 2 else 1,
-                status = if (resultCode) 2 else 1,
-                answer = (filter[indexOfFirst].answer ?: "") + txt,
+            val updated = chatList[position].copy(
+                answerType = if (isEnd) 2 else 1,
+                status = if (isEnd) 2 else 1,
+                answer = (chatList[position].answer ?: "") + answerStr,
                 audioUrl = "",
-                reasoning = filter[indexOfFirst].reasoning + reasoningStr
+                reasoning = chatList[position].reasoning + reasoningStr
             )
 
             // Replaces the item at the same index, so the streaming answer keeps its place in the
             // list.
-            filter.removeAt(indexOfFirst)
-            filter.add(indexOfFirst, answer)
+            chatList.removeAt(position)
+            chatList.add(position, updated)
 
-            mViewModel.chatList.set(filter as ArrayList<ChatBean>)
+            mViewModel.chatList.set(chatList as ArrayList<ChatBean>)
 
             // The 2000 ms delay gives the appended text time to lay out before toBottom measures
             // the last item.
@@ -225,13 +225,13 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
         mViewModel.ansResult.observe(viewLifecycleOwner) {//问题回答内容
 
 
-            val filter = mViewModel.chatList.notN.toMutableList()
-            var indexOfFirst = filter.indexOfFirst { v ->
+            val chatList = mViewModel.chatList.notN.toMutableList()
+            var index = chatList.indexOfFirst { v ->
                 v.id == it.id
             }
-            if (indexOfFirst != -1) filter.removeAt(indexOfFirst)
-            filter.add(it)
-            mViewModel.chatList.set(filter as ArrayList<ChatBean>)
+            if (index != -1) chatList.removeAt(index)
+            chatList.add(it)
+            mViewModel.chatList.set(chatList as ArrayList<ChatBean>)
             toEnd()
         }
 
@@ -278,7 +278,7 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
 
                 // Remembered for the submitResult observer, which starts the stream with this
                 // mode.
-                chanType = mBinding.tvDeepThink.isSelected
+                deepThink = mBinding.tvDeepThink.isSelected
 
                 mViewModel.submitChatQue(s, -1, mBinding.tvDeepThink.isSelected)
 
@@ -301,7 +301,7 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
 
 
         // 清理会话
-        fun toCreateConver() {
+        fun toCreateConversation() {
 
             mActivity.showCommonDialog(SpannableString("确定要创建新的对话吗？"), "确定", "取消") {
                 if (it) {
@@ -358,10 +358,10 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
         lp.run {
             // Does nothing unless the last item is currently laid out. The offset is the negative
             // of that item's height.
-            val l = itemCount - 1;
-            val findViewByPosition = findViewByPosition(l)
-            findViewByPosition?.run {
-                lp.scrollToPositionWithOffset(l, -findViewByPosition.height)
+            val lastPosition = itemCount - 1
+            val lastView = findViewByPosition(lastPosition)
+            lastView?.run {
+                lp.scrollToPositionWithOffset(lastPosition, -lastView.height)
             }
         }
 
