@@ -13,10 +13,8 @@ import com.melrodor.ai.ui.vip.VipAnimeActivity
 import com.melrodor.ai.utils.intentValues
 import com.melrodor.ai.utils.sendTalkingDataEvent
 import com.norbevex.basal.base.DataBindingConfig
-import com.norbevex.basal.model.CreationListBean
-import kotlin.collections.randomOrNull
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as UiState
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Shows one category chosen by categoryId. The value -2 switches both the list request and the
@@ -50,7 +48,7 @@ class CreationChildFragment : BaseFragment<CreationChildViewModel, FragmentCreat
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_creation_child, BR.viewModel, mViewModel)
-            .addBindingParam(BR.refreshListener, object : UiState {
+            .addBindingParam(BR.refreshListener, object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     mViewModel.getCreationChildList(false)
                 }

@@ -11,14 +11,14 @@ import com.melrodor.ai.ui.vip.VipAnimeActivity
 import com.melrodor.ai.utils.intentValues
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as UiState
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class CreationWorksFragment : BaseFragment<CreationWorksViewModel, FragmentCreationWorksBinding>() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_creation_works, BindingIds.vm, mViewModel).addBindingParam(
-            BindingIds.loadMoreListener, object : UiState {
+            BindingIds.loadMoreListener, object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     mViewModel.getCreationTaskList(false)
                 }

@@ -25,7 +25,7 @@ import com.norbevex.basal.model.DigitalListBean
 import com.norbevex.basal.utils.logd
 import com.calleza.ai.BR as BindingIds
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as UiState
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class DigitalChildFragment : BaseFragment<DigitalChildViewModel, FragmentDigitalChildBinding>() {
     private var mFeedAd: TTNativeExpressAd? = null//ttad
@@ -62,7 +62,7 @@ class DigitalChildFragment : BaseFragment<DigitalChildViewModel, FragmentDigital
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_digital_child, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.state, object : UiState {
+            .addBindingParam(BindingIds.state, object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     mViewModel.getDigitalChildList(true)
                 }

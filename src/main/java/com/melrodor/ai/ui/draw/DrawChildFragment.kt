@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.calleza.ai.BR as BindingIds
 import com.calleza.ai.R
-import com.calleza.ai.databinding.FragmentDrawChildBinding as FragmentDrawBinding
+import com.calleza.ai.databinding.FragmentDrawChildBinding
 import com.melrodor.ai.adapter.DrawChildAdapter
 import com.melrodor.ai.base.BaseFragment
 import com.melrodor.ai.ui.login.LoginActivity
@@ -12,10 +12,10 @@ import com.melrodor.ai.ui.vip.VipAnimeActivity
 import com.melrodor.ai.utils.intentValues
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as UiState
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-class DrawChildFragment : BaseFragment<DrawChildViewModel, FragmentDrawBinding>() {
+class DrawChildFragment : BaseFragment<DrawChildViewModel, FragmentDrawChildBinding>() {
 
     companion object{
         @JvmStatic
@@ -30,7 +30,7 @@ class DrawChildFragment : BaseFragment<DrawChildViewModel, FragmentDrawBinding>(
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_draw_child, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.refreshListener, object : UiState {
+            .addBindingParam(BindingIds.refreshListener, object : OnRefreshLoadMoreListener {
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     mViewModel.getDrawChildList(true)

@@ -12,8 +12,8 @@ import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.showToastLong
 import com.calleza.ai.BR as BindingIds
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as UiState
-import com.melrodor.ai.utils.intentValues as intentActivity
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.melrodor.ai.utils.intentValues
 
 /**
  * Item status -1 only shows a toast. Status 2 opens the result screen with the whole bean. Any
@@ -22,7 +22,7 @@ import com.melrodor.ai.utils.intentValues as intentActivity
 class DrawWorksFragment : BaseFragment<DrawWorksViewModel, FragmentDrawWorksBinding>() {
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_draw_works, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.uiListener, object : UiState{
+            .addBindingParam(BindingIds.uiListener, object : OnRefreshLoadMoreListener{
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     mViewModel.getDrawTaskList(false)
                 }
@@ -38,9 +38,9 @@ class DrawWorksFragment : BaseFragment<DrawWorksViewModel, FragmentDrawWorksBind
                         showToast(mActivity, "作品生成失败，请重新生成")
                     }else{
                         if (bean.status == 2){
-                            intentActivity<DrawResultActivity>(Pair("drawWorksBean", bean))
+                            intentValues<DrawResultActivity>(Pair("drawWorksBean", bean))
                         }else{
-                            intentActivity<DrawResultActivity>(Pair("taskNo", bean.taskNo))
+                            intentValues<DrawResultActivity>(Pair("taskNo", bean.taskNo))
                         }
                     }
                 }
@@ -69,7 +69,7 @@ class DrawWorksFragment : BaseFragment<DrawWorksViewModel, FragmentDrawWorksBind
                     }else{
                         showToastLong(mActivity, it.errMessage.substringAfter(","))
                         mActivity.showVipGuideDialog { _ ->
-                            intentActivity<VipVideoActivity>()
+                            intentValues<VipVideoActivity>()
                         }
                     }
                 }else{
