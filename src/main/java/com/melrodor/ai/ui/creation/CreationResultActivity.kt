@@ -205,20 +205,20 @@ class CreationResultActivity :
                 index++
                 mBinding.tvResultContent.postDelayed(this, 100) // 每100毫秒更新一个字
                 // While a scroll is already pending, only the final character schedules another
-                // one, so toend is not queued again for every character.
+                // one, so toEnd is not queued again for every character.
                 if (isToEnd) {
                     if (index < contentStr.length) {
                         return
                     }
                 }
-                toend(3000)
+                toEnd(3000)
             } else {
                 mBinding.tvResultContent.postDelayed(this, 1000)
             }
         }
     }
 
-    fun toend(times: Long) {
+    fun toEnd(times: Long) {
         isToEnd = true
         Handler().postDelayed({
             // This runs 3 s after posting, so the activity may already be closing.

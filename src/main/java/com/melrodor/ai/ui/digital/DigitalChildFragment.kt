@@ -169,7 +169,7 @@ class DigitalChildFragment : BaseFragment<DigitalChildViewModel, FragmentDigital
                 override fun onSelected(position: Int, value: String, enforce: Boolean) {
                     // After a dislike, drop the ad placeholder row and keep the rest of the list
                     // unchanged.
-                    transformationList(adapter.currentList) {
+                    removeAdPlaceholder(adapter.currentList) {
                         adapter.submitList(it)
                     }
                 }
@@ -184,25 +184,25 @@ class DigitalChildFragment : BaseFragment<DigitalChildViewModel, FragmentDigital
         adapter.setTTAd(mFeedAd!!.expressAdView)
 
         // Any earlier placeholder is removed first, so the list holds at most one ad row.
-        transformationList(adapter.currentList) {
+        removeAdPlaceholder(adapter.currentList) {
             // The ad goes at index min(3, size): with 10 items it becomes the fourth row, and with
             // 2 items it is appended at index 2.
-            val size = if (it.size > 3) 3 else it.size
-            // The title "ad" marks the placeholder; transformationList finds it by this title.
-            it.add(size, DigitalListBean(0, "ad", "", "", "", ArrayList()))
+            val adIndex = if (it.size > 3) 3 else it.size
+            // The title "ad" marks the placeholder; removeAdPlaceholder finds it by this title.
+            it.add(adIndex, DigitalListBean(0, "ad", "", "", "", ArrayList()))
             adapter.submitList(it)
         }
     }
 
     // Removes the first "ad" placeholder entry from a copy of the list and hands the copy on
-    private fun transformationList(
+    private fun removeAdPlaceholder(
         oldList: List<DigitalListBean>, next: (MutableList<DigitalListBean>) -> Unit = {}
     ) {
         // -1 means no placeholder was found, so the list passes through unchanged.
         var removeIndex = -1
         oldList.toMutableList().let { list ->
-            list.forEachIndexed { index, msgTagBean ->
-                if (removeIndex == -1 && msgTagBean.title == "ad") {
+            list.forEachIndexed { index, item ->
+                if (removeIndex == -1 && item.title == "ad") {
                     removeIndex = index
                     // This only skips to the next item and does not stop the loop; the removeIndex
                     // check keeps the first match.

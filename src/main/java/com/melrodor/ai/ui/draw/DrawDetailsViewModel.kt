@@ -17,7 +17,7 @@ class DrawDetailsViewModel : BaseViewModel() {
 
     fun submitDrawTask(){
         request(
-            { baseRequest.submitDrawSimulateTask((detailsResult.getNotN()).id) }, {
+            { baseRequest.submitDrawSimulateTask(detailsResult.getNotN().id) }, {
                 // The event is sent only when submission succeeds.
                 sendTalkingDataEvent("Draw_the_same_button")
                 submitTask.value=it

@@ -11,8 +11,8 @@ class DrawWorksViewModel : BasePageViewModel<DrawTaskDetailsBean>() {
      */
     fun getDrawTaskList(refresh: Boolean) {
         // refresh=true restarts paging; false asks for the next page.
-        request({baseRequest.getDrawTaskList(getNewPageIdx(refresh))},{level1Response ->
-            analysisData(level1Response)
+        request({baseRequest.getDrawTaskList(getNewPageIdx(refresh))},{ page ->
+            analysisData(page)
         },{
             // The fragment splits this "code,message" string at the first comma.
             loadErrorValue("${it.errCode},${it.errorMsg}")
