@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.melrodor.ai.ui.guide.GuideFViewModel;
+import com.melrodor.ai.ui.guide.GuideFragmentViewModel;
 import com.melrodor.ai.ui.guide.GuideFragment;
 import com.melrodor.ai.utils.TypingTextView;
 
@@ -123,7 +123,7 @@ public abstract class FragmentGuideBinding extends ViewDataBinding {
    * behaves like type 0, because the unboxed type becomes 0.
    */
   @Bindable
-  public GuideFViewModel mViewModel;
+  public GuideFragmentViewModel mViewModel;
 
   /**
    * Read when a click happens, not when bindings run. While it is null, every click handled by the

@@ -193,7 +193,7 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding implements On
         // An unknown variable id returns false so the caller knows this layout does not declare
         // that variable.
         if (BR.viewModel == variableId) {
-            setViewModel((com.melrodor.ai.ui.guide.GuideFViewModel) variable);
+            setViewModel((com.melrodor.ai.ui.guide.GuideFragmentViewModel) variable);
         }
         else if (BR.clickProxy == variableId) {
             setClickProxy((com.melrodor.ai.ui.guide.GuideFragment.ClickProxy) variable);
@@ -204,7 +204,7 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding implements On
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.melrodor.ai.ui.guide.GuideFViewModel ViewModel) {
+    public void setViewModel(@Nullable com.melrodor.ai.ui.guide.GuideFragmentViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // The 0x2 bit makes the next pass read type from the new view model and move the field
@@ -258,7 +258,7 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding implements On
         java.lang.Integer viewModelType = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelType1 = null;
         java.lang.String guideFviewModelConfirmStatusValue = null;
-        com.melrodor.ai.ui.guide.GuideFViewModel viewModel = mViewModel;
+        com.melrodor.ai.ui.guide.GuideFragmentViewModel viewModel = mViewModel;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1 = 0;
         boolean viewModelTypeInt0 = false;
         boolean viewModelTypeInt1 = false;

@@ -22,7 +22,7 @@ import com.norbevex.basal.utils.appPackageName
  * Walks through steps 0 to 4 of the guide, one step per typeResult value. Leaving step 4 opens
  * GuideSecondActivity.
  */
-class GuideFragment : BaseFragment<GuideFViewModel, FragmentGuideBinding>() {
+class GuideFragment : BaseFragment<GuideFragmentViewModel, FragmentGuideBinding>() {
     private val parentVM: GuideViewModel by activityViewModels()
     /**
      * Guards toNext so that only one advance happens per step. The typeResult observer resets it

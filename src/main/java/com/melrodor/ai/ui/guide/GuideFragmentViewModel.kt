@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.reform.State
 
-class GuideFViewModel : BaseViewModel() {
+class GuideFragmentViewModel : BaseViewModel() {
     // The step on screen (0..4), which the layout's visibilities follow
     val type = State(0)
 
