@@ -274,13 +274,13 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
             }
             if (mBinding.etChatContent.text.toString().isNotEmpty()) {
                 hideKeyboard(mBinding.etChatContent)
-                val s = mBinding.etChatContent.text.toString()
+                val text = mBinding.etChatContent.text.toString()
 
                 // Remembered for the submitResult observer, which starts the stream with this
                 // mode.
                 deepThink = mBinding.tvDeepThink.isSelected
 
-                mViewModel.submitChatQue(s, -1, mBinding.tvDeepThink.isSelected)
+                mViewModel.submitChatQue(text, -1, mBinding.tvDeepThink.isSelected)
 
                 mBinding.etChatContent.text?.clear()
                 mBinding.etChatContent.hint = "请输入您想问的..."

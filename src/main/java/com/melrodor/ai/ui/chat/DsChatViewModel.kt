@@ -54,10 +54,10 @@ class DsChatViewModel : BaseViewModel() {
      /**
       * 删除单个对话
       */
-     fun deleteConversation(con: String) {
+     fun deleteConversation(conversationNo: String) {
           request(
                {
-                    baseRequest.deleteConversation(con)
+                    baseRequest.deleteConversation(conversationNo)
                },
                {
 

@@ -64,10 +64,10 @@ class DigitalChatActivity : BaseActivity<ChatViewModel, ActivityDigitalChatBindi
         mViewModel.digitalDefResult.value = bean
     }
 
-    // The row with the same id is replaced by bean at the end of the list.
-    private fun put(bean: ChatBean) {
-        val list = ArrayList(mViewModel.chatList.notN.filter { it.id != bean.id })
-        list.add(bean)
+    // The row with the same id is replaced by chat at the end of the list.
+    private fun put(chat: ChatBean) {
+        val list = ArrayList(mViewModel.chatList.notN.filter { it.id != chat.id })
+        list.add(chat)
         mViewModel.chatList.set(list)
     }
 
