@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
-    lateinit var wxapiFactory: IWXAPI
+    lateinit var wxApi: IWXAPI
     val appViewModel by lazy {
         ViewModelScope().getApplicationScopeViewModel(
             AppViewModel::class.java
@@ -57,7 +57,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 val service =
                     getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 service.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
-                val code = mViewModel.codeEditText.value as String? ?: ""
+                val code = mViewModel.codeEditText.value ?: ""
                 if (code.length == 6 || code.length == 4) {
                     mViewModel.isCanLogin.set(true)
                 }
@@ -69,10 +69,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     }
     private val codeEditListener = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // A code of 4 or 6 characters, as the phone watcher accepts, enables login if the
             // phone already has 11 characters; the keyboard toggles away at 6, the field's length.
             if (s?.length == 6 || s?.length == 4) {
@@ -81,14 +81,14 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                         getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     service.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
                 }
-                val phone = mViewModel.phoneEditText.value as String? ?: ""
+                val phone = mViewModel.phoneEditText.value ?: ""
                 if (phone.length == 11) {
                     mViewModel.isCanLogin.set(true)
                 }
             }
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
         }
     }
 
@@ -142,8 +142,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     override fun initView() {
-        wxapiFactory = WXAPIFactory.createWXAPI(this, Constants.WX_APP_ID, false)
-        wxapiFactory.registerApp(Constants.WX_APP_ID)
+        wxApi = WXAPIFactory.createWXAPI(this, Constants.WX_APP_ID, false)
+        wxApi.registerApp(Constants.WX_APP_ID)
         // The WeChat authorization result arrives through the app-scope view model and is passed
         // on here to complete login.
         appViewModel.wxLoginSuccess.observe(this, {
@@ -205,14 +205,14 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
         fun checkLoginStyle() {
             // This flips between WeChat and phone login on each call.
-            val wxLogin = mViewModel.showWxLogin.notN as Boolean
+            val wxLogin = mViewModel.showWxLogin.notN
             mViewModel.showWxLogin.set(!wxLogin)
             // 更改状态
         }
 
         // 获取验证码
         fun getSms() {
-            val phoneNumber = mViewModel.phoneEditText.value as String? ?: ""
+            val phoneNumber = mViewModel.phoneEditText.value ?: ""
             if (phoneNumber.isNotEmpty()) {
                 // 可以获取验证码
                 sendTalkingDataEvent("Login_verification_code")
@@ -262,7 +262,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 showLoading("登录中")
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
-                wxapiFactory.sendReq(req)
+                wxApi.sendReq(req)
             } else {
                 showToast(this@LoginActivity, "请仔细阅读并同意隐私政策")
             }
@@ -272,8 +272,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         fun phoneSmsLogin() {
             if (mBinding.logoImage.isSelected) {
                 //登录的时候 先判空
-                val phoneNumber = mViewModel.phoneEditText.value as String? ?: return
-                val smsCode = mViewModel.codeEditText.value as String? ?: return
+                val phoneNumber = mViewModel.phoneEditText.value ?: return
+                val smsCode = mViewModel.codeEditText.value ?: return
                 showLoading("登录中")
                 val oaid = mmkv.decodeString("mOaid", "") ?: ""
                 val mUA = mmkv.decodeString("mUA") ?: ""
@@ -287,8 +287,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
                     if (b) {
                         mBinding.logoImage.isSelected = true
-                        val phoneNumber = mViewModel.phoneEditText.value as String? ?: return@showCommonDialog
-                        val smsCode = mViewModel.codeEditText.value as String? ?: return@showCommonDialog
+                        val phoneNumber = mViewModel.phoneEditText.value ?: return@showCommonDialog
+                        val smsCode = mViewModel.codeEditText.value ?: return@showCommonDialog
                         showLoading("登录中")
                         val oaid = mmkv.decodeString("mOaid", "") ?: ""
                         val mUA = mmkv.decodeString("mUA") ?: ""
