@@ -37,7 +37,7 @@ import com.norbevex.basal.vm.ViewModelScope
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.melrodor.ai.utils.DeviceIdUtil as DeviceUtil
+import com.melrodor.ai.utils.DeviceIdUtil
 import com.melrodor.ai.utils.ChannelUtil
 import kotlin.system.exitProcess
 
@@ -203,14 +203,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         ) {
             // Appending the current time makes a new did on every login, even on the same device;
             // resetDid below repeats the same steps.
-            var did = DeviceUtil.getDeviceId() + System.currentTimeMillis()
+            var did = DeviceIdUtil.getDeviceId() + System.currentTimeMillis()
             did = MD5.getMD5(did)
             val oaid = mmkv.decodeString("mOaid", "") ?: ""
             val ua = mmkv.decodeString("mUA") ?: ""
             mViewModel.useDidLogin(did, oaid, ua)
         }
         appViewModel.resetDid.observe(this) {
-            var did = DeviceUtil.getDeviceId() + System.currentTimeMillis()
+            var did = DeviceIdUtil.getDeviceId() + System.currentTimeMillis()
             did = MD5.getMD5(did)
             val oaid = mmkv.decodeString("mOaid", "") ?: ""
             val ua = mmkv.decodeString("mUA") ?: ""
@@ -298,22 +298,22 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         mBinding.mainViewPager.setCurrentItem(2, false)
         mBinding.bottomNavigation.selectedItemId = R.id.y1
         //发送打点
-        val intExtra1 = mmkv.decodeInt("Display_of_warm_tips", 0)
-        if (intExtra1 >= 1) {
-            for (i in 1..intExtra1) {
+        val warmTipsCount = mmkv.decodeInt("Display_of_warm_tips", 0)
+        if (warmTipsCount >= 1) {
+            for (i in 1..warmTipsCount) {
                 sendTalkingDataEvent("Display_of_warm_tips")
             }
         }
-        val intExtra2 = mmkv.decodeInt("Tips_disagree", 0)
-        if (intExtra2 >= 1) {
-            for (i in 1..intExtra2) {
+        val tipsDisagreeCount = mmkv.decodeInt("Tips_disagree", 0)
+        if (tipsDisagreeCount >= 1) {
+            for (i in 1..tipsDisagreeCount) {
                 sendTalkingDataEvent("Tips_disagree")
             }
         }
 
-        val intExtra3 = mmkv.decodeInt("Warm_reminder_Agree", 0)
-        if (intExtra3 >= 1) {
-            for (i in 1..intExtra3) {
+        val warmReminderAgreeCount = mmkv.decodeInt("Warm_reminder_Agree", 0)
+        if (warmReminderAgreeCount >= 1) {
+            for (i in 1..warmReminderAgreeCount) {
                 sendTalkingDataEvent("Warm_reminder_Agree")
             }
         }
