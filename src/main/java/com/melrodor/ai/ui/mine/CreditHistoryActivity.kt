@@ -7,8 +7,8 @@ import com.melrodor.ai.adapter.CreditHistoryAdapter
 import com.melrodor.ai.base.BaseActivity
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as g
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 积分历史记录
@@ -20,14 +20,14 @@ class CreditHistoryActivity : BaseActivity<CreditHistoryViewModel, ActivityCredi
         // their BR ids.
         return DataBindingConfig(R.layout.activity_credit_history, BR.viewModel, mViewModel)
             .addBindingParam(BR.clickProxy, ClickProxy())
-            .addBindingParam(BR.refreshListener, object : g {
-                override fun onRefresh(refreshLayout: f_2) {
+            .addBindingParam(BR.refreshListener, object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Refresh passes true to getMyCreditHistory and load-more passes false, which
                     // selects how getNewPageIdx picks the page.
                     mViewModel.getMyCreditHistory(true)
                 }
 
-                override fun onLoadMore(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     mViewModel.getMyCreditHistory(false)
                 }
 
