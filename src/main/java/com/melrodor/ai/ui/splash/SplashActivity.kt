@@ -61,7 +61,7 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashActivityBinding>() {
     }
 
     private fun start(next: Class<*>) {
-        mViewModel.getUpgradeInfo_2()
+        mViewModel.getUpgradeInfo()
         mViewModel.getChanCoinConfig()
         mViewModel.getGoodsDatas()
         mViewModel.getProductInfo()

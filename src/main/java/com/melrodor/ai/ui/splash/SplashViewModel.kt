@@ -16,7 +16,7 @@ class SplashViewModel : BaseViewModel() {
     val vipGoods = MutableLiveData<ArrayList<GoodsDataState>>()
 
     /*获取app升级信息*/
-    fun getUpgradeInfo_2() {
+    fun getUpgradeInfo() {
         request({ baseRequest.getUpgradeInfo() }, {
             upgradeInfo.value = it
         },{})
