@@ -148,7 +148,7 @@ class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicB
     private val images=arrayListOf<String>()
     private var imgParams = ""
     override fun initView() {
-        val cList = arrayListOf(
+        val tabTitles = arrayListOf(
             "上传1张照片",
             "上传2张照片"
         )
@@ -218,7 +218,7 @@ class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicB
             }
         }
         mBinding.tabLayout.removeAllTabs()
-        cList.forEachIndexed { index, item ->
+        tabTitles.forEachIndexed { index, item ->
             val tabView: View  = View.inflate(mBinding.tabLayout.context, R.layout.item_works_tab, null)
             val tabText = tabView.findViewById<TextView>(R.id.tv_title)
             tabText.text = item
@@ -250,7 +250,7 @@ class VdUploadPicActivity:BaseActivity<VdUploadPicViewModel,ActivityVdUploadPicB
         // fragmentList index all match.
         mBinding.viewPager.adapter=object :FragmentStateAdapter(this){
             override fun getItemCount(): Int {
-                return cList.size
+                return tabTitles.size
             }
 
             override fun createFragment(position: Int): Fragment {

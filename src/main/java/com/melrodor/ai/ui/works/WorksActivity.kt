@@ -36,7 +36,7 @@ class WorksActivity : BaseActivity<BaseViewModel, ActivityWorksBinding>() {
         startIndex = intent.getIntExtra("index", 0)
         // createFragment dispatches on these ids, not on list order, so ids and fragments must
         // stay paired when reordering.
-        val cList = arrayListOf<CategoryBean>(
+        val categories = arrayListOf<CategoryBean>(
             CategoryBean(0, "数字人对口型", false),
             CategoryBean(1, "AI创作", false),
             CategoryBean(2, "AI玩法", false),
@@ -49,10 +49,10 @@ class WorksActivity : BaseActivity<BaseViewModel, ActivityWorksBinding>() {
                 finish()
             }
             tlTabs.apply {
-                // Start from an empty strip so the tab indices match positions in cList.
+                // Start from an empty strip so the tab indices match positions in categories.
                 removeAllTabs()
-                cList.forEachIndexed { index, item ->
-                    val tabItem = View.inflate(tlTabs.context, R.layout.item_works_tab, null) as View
+                categories.forEachIndexed { index, item ->
+                    val tabItem = View.inflate(tlTabs.context, R.layout.item_works_tab, null)
                     tabItem.findViewById<TextView>(R.id.tv_title).apply {
                         text = item.title
                         // The first addTab auto-selects tab 0 before the listener below exists, so
@@ -73,7 +73,7 @@ class WorksActivity : BaseActivity<BaseViewModel, ActivityWorksBinding>() {
                             return
                         }
                         vpViewPager.setCurrentItem(tab.position)
-                        (tab.customView?.findViewById<TextView>(R.id.tv_title) as TextView?)?.isSelected =
+                        tab.customView?.findViewById<TextView>(R.id.tv_title)?.isSelected =
                             true
                     }
 
@@ -81,7 +81,7 @@ class WorksActivity : BaseActivity<BaseViewModel, ActivityWorksBinding>() {
                         if (tab == null) {
                             return
                         }
-                        (tab.customView?.findViewById<TextView>(R.id.tv_title) as TextView?)?.isSelected =
+                        tab.customView?.findViewById<TextView>(R.id.tv_title)?.isSelected =
                             false
                     }
 
@@ -93,12 +93,12 @@ class WorksActivity : BaseActivity<BaseViewModel, ActivityWorksBinding>() {
             vpViewPager.apply {
                 adapter = object : FragmentStateAdapter(this@WorksActivity) {
                     override fun getItemCount(): Int {
-                        return cList.size
+                        return categories.size
                     }
 
                     override fun createFragment(position: Int): Fragment {
                         // With the ids above the else branch is never reached.
-                        return when (cList[position].id) {
+                        return when (categories[position].id) {
                             0 -> {
                                 ChanVideoRecordFragment()
                             }
