@@ -326,14 +326,14 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
         }
 
         fun toPrivacy(type: Int) {
-            val alertEntity = if (type == 0) {
+            val url = if (type == 0) {
                 Constants.PRIVACY_POLICY
             } else Constants.VIP_PRIVACY_POLICY
 
             startActivity(
                 Intent(mActivity, WebActivity::class.java)
                     .apply {
-                        putExtra("url", alertEntity)
+                        putExtra("url", url)
                     }
             )
         }
