@@ -34,6 +34,7 @@ import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.channel
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.vm.ViewModelScope
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -275,7 +276,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                         WXAPIFactory.createWXAPI(this@MainActivity, Constants.WX_APP_ID)
                     // Below this WeChat API level the customer-service request is not used, and
                     // the link opens through a VIEW intent.
-                    if (api.getWXAppSupportAPI() >= 671090490) {
+                    if (api.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                         //判断api是否支持拉起客服功能
                         //2、构建Req
                         val req: WXOpenCustomerServiceChat.Req = WXOpenCustomerServiceChat.Req()
