@@ -17,7 +17,7 @@ import com.norbevex.basal.model.VideoListData;
  */
 public abstract class ItemAddDataVideoBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView coverImage;
+  public final AppCompatImageView ivDelete;
 
   @NonNull
   public final ShapeableImageView thumbnail;
@@ -29,9 +29,9 @@ public abstract class ItemAddDataVideoBinding extends ViewDataBinding {
   public VideoListData mVideoData;
 
   public ItemAddDataVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView coverImage, ShapeableImageView thumbnail, RelativeLayout rootLayout) {
+      AppCompatImageView ivDelete, ShapeableImageView thumbnail, RelativeLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverImage = coverImage;
+    this.ivDelete = ivDelete;
     this.thumbnail = thumbnail;
     this.rootLayout = rootLayout;
   }

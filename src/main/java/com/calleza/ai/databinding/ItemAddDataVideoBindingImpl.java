@@ -12,8 +12,8 @@ import com.calleza.ai.R;
 import com.norbevex.basal.model.VideoListData;
 
 /**
- * Dirty bits: 0x1 videoData, 0x2 full invalidation. coverImage is the delete button (iv_delete),
- * thumbnail shows the clip's cover. The adapter sets the clip through setVideoData.
+ * Dirty bits: 0x1 videoData, 0x2 full invalidation. ivDelete is the delete button, thumbnail shows
+ * the clip's cover. The adapter sets the clip through setVideoData.
  */
 public class ItemAddDataVideoBindingImpl extends ItemAddDataVideoBinding {
 
