@@ -29,13 +29,13 @@ public abstract class ActivityMyVideoRecordsBinding extends ViewDataBinding {
   public MyVideosRecordsActivity.ClickProxy mClickProxy;
 
   @Bindable
-  public OnRefreshListener mItemSpec;
+  public OnRefreshListener mRefreshListener;
 
   @Bindable
   public MyVideosRecordsVm mViewModel;
 
   @Bindable
-  public OnLoadMoreListener mTabSpec;
+  public OnLoadMoreListener mLoadMoreListener;
 
   public ActivityMyVideoRecordsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText) {

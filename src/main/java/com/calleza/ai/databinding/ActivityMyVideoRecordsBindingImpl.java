@@ -57,9 +57,9 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
 
     /**
      * Pending-work bits: 0x1 no-more-data flag, 0x2 submit list, 0x4 load-more flag and 0x8
-     * refresh flag (the four observed fields). 0x10 adapter, 0x20 tabSpec, 0x40 viewModel, 0x80
-     * itemSpec, 0x100 clickProxy, 0x200 full rebind. The -1 start is replaced by invalidateAll in
-     * the constructor.
+     * refresh flag (the four observed fields). 0x10 adapter, 0x20 loadMoreListener, 0x40 viewModel,
+     * 0x80 refreshListener, 0x100 clickProxy, 0x200 full rebind. The -1 start is replaced by
+     * invalidateAll in the constructor.
      */
     public long mDirtyFlags = -1L;
 
@@ -112,8 +112,8 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // tabSpec carries the load-more listener and itemSpec the refresh listener. An unknown id
-        // returns false and changes nothing.
+        // The load-more listener comes as BR.loadMore, the refresh listener as BR.refresh. An
+        // unknown id returns false and changes nothing.
         if (BR.adapter == variableId) {
             setAdapter((com.melrodor.ai.adapter.VideoFinishAdapter) variable);
         } else if (BR.loadMore == variableId) {
@@ -139,7 +139,7 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
         super.requestRebind();
     }
     public void setLoadMoreListener(@Nullable OnLoadMoreListener LoadMoreListener) {
-        this.mTabSpec = LoadMoreListener;
+        this.mLoadMoreListener = LoadMoreListener;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -155,7 +155,7 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
         super.requestRebind();
     }
     public void setRefreshListener(@Nullable OnRefreshListener RefreshListener) {
-        this.mItemSpec = RefreshListener;
+        this.mRefreshListener = RefreshListener;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -240,10 +240,10 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
         com.melrodor.ai.adapter.VideoFinishAdapter adapter = mAdapter;
         ObservableField<ArrayList<VideoTaskTWDetailsBean>> viewModelSubmit = null;
         ArrayList<VideoTaskTWDetailsBean> viewModelSubmitGet = null;
-        OnLoadMoreListener tabSpec = mTabSpec;
+        OnLoadMoreListener loadMoreListener = mLoadMoreListener;
         com.norbevex.basal.base.BasePageViewModel viewModel = mViewModel;
         boolean viewModelSuccessRefreshJavaLangBooleanFalse = false;
-        OnRefreshListener itemSpec = mItemSpec;
+        OnRefreshListener refreshListener = mRefreshListener;
         boolean viewModelSuccessLoadMoreJavaLangBooleanFalse1 = false;
         boolean viewModelSuccessLoadMoreWithNoMoreDataJavaLangBooleanFalse = false;
 
@@ -338,7 +338,7 @@ public class ActivityMyVideoRecordsBindingImpl extends ActivityMyVideoRecordsBin
         // 0x2a0 = 0x200 + 0x80 + 0x20. Both listeners are passed together whenever either one
         // changes.
         if ((dirtyFlags & 0x2a0L) != 0) {
-            com.norbevex.basal.bind.SmartRefreshBindingAdapter.setSMLZListener(this.mboundView2, itemSpec, tabSpec);
+            com.norbevex.basal.bind.SmartRefreshBindingAdapter.setSMLZListener(this.mboundView2, refreshListener, loadMoreListener);
         }
         // 0x210: the adapter is reapplied only when it changes or on a full rebind, not when the
         // list changes.
