@@ -40,9 +40,9 @@ public class ActivitySampleDetailsBindingImpl extends ActivitySampleDetailsBindi
     public final ImageView mboundView1;
 
     @Nullable
-    public final View.OnClickListener mCallback2;
+    public final View.OnClickListener mCallback1;
     @Nullable
-    public final View.OnClickListener mCallback3;
+    public final View.OnClickListener mCallback2;
 
     /**
      * Bits: 0x1 type field, 0x2 clickProxy, 0x4 viewModel, 0x8 full rebind from invalidateAll.
@@ -69,8 +69,8 @@ public class ActivitySampleDetailsBindingImpl extends ActivitySampleDetailsBindi
         this.saveTextView.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback2 = new OnClickListener(this, 1);
-        this.mCallback3 = new OnClickListener(this, 2);
+        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -182,8 +182,8 @@ public class ActivitySampleDetailsBindingImpl extends ActivitySampleDetailsBindi
         }
         // Both click listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.mboundView1.setOnClickListener(mCallback2);
-            this.saveTextView.setOnClickListener(mCallback3);
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.saveTextView.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveTextView, viewModelTypeJavaLangInteger0ViewModelTypeJavaLangInteger01CreateSame);
