@@ -228,8 +228,8 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding implements On
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            case 0 :
-                // Case 0 is INDEX_TYPE, the only field registered in executeBindings.
+            case INDEX_TYPE :
+                // The only field registered in executeBindings.
                 return onChangeViewModelType((com.norbevex.basal.reform.State<java.lang.Integer>) object, fieldId);
         }
         return false;
@@ -255,8 +255,8 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding implements On
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer viewModelType = null;
-        androidx.databinding.ObservableField<java.lang.Integer> viewModelType1 = null;
+        java.lang.Integer viewModelTypeGet = null;
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelType = null;
         java.lang.String guideFviewModelConfirmStatusValue = null;
         com.melrodor.ai.ui.guide.GuideFViewModel viewModel = mViewModel;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1 = 0;
@@ -276,21 +276,21 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding implements On
 
                 if (viewModel != null) {
                     // read viewModel.type
-                    viewModelType1 = viewModel.getType();
+                    viewModelType = viewModel.getType();
                 }
                 // When the view model is missing, this registers null. That drops the observation
                 // of whichever type field was watched before.
-                updateRegistration(INDEX_TYPE, viewModelType1);
+                updateRegistration(INDEX_TYPE, viewModelType);
 
 
-                if (viewModelType1 != null) {
+                if (viewModelType != null) {
                     // read viewModel.type.get()
-                    viewModelType = viewModelType1.get();
+                    viewModelTypeGet = viewModelType.get();
                 }
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.type.get())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelType);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTypeGet);
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.type.get()) == 1
