@@ -31,7 +31,7 @@ public class DeviceInfoManager {
 	
 	public static long computeChecksum(DeviceInfo deviceInfo) {
 		if (deviceInfo != null) {
-			String info = String.format("%s%s%s%s%s", new Object[] { deviceInfo.getImei(), deviceInfo.getDeviceId(), Long.valueOf(deviceInfo.getCreateTimestamp()), deviceInfo.getImsi(), deviceInfo.getUtdid() });
+			String info = String.format("%s%s%s%s%s", deviceInfo.getImei(), deviceInfo.getDeviceId(), deviceInfo.getCreateTimestamp(), deviceInfo.getImsi(), deviceInfo.getUtdid());
 			if (!StringUtils.isEmpty(info)) { // 对device info信息进行checksum
 				Adler32 adlChecksum = new Adler32();
 				adlChecksum.reset();
