@@ -1,4 +1,4 @@
-// Stands in for the app's backend (part of BackendServer): the endpoints of AI drawing: gallery samples, drawing configurations, drawing tasks.
+// Stands in for the app's backend (part of BackendServer): the endpoints of AI drawing: gallery samples, drawing configurations, drawing tasks; pictures to video.
 package backend;
 
 import java.util.ArrayList;

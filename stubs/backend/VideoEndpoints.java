@@ -1,4 +1,4 @@
-// Stands in for the app's backend (part of BackendServer): the endpoints of AI video: pictures to video, video scripts, text to video, lip-sync samples.
+// Stands in for the app's backend (part of BackendServer): the endpoints of AI video: video scripts and their dubbing, text to video.
 package backend;
 
 import static backend.BackendServer.done;

@@ -1718,7 +1718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // A capacity of 2 matches the two mappers added below, so the list never grows.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    // This mapper comes first in the list, followed by the com.norbevex.basal one.
+    // The library's base adapters mapper comes first in the list, then the com.norbevex.basal one.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // Each call builds fresh mapper instances; nothing here keeps the list between calls.
     result.add(new com.norbevex.basal.DataBinderMapperImpl());
