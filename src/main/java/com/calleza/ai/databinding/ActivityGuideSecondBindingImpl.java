@@ -165,11 +165,10 @@ public class ActivityGuideSecondBindingImpl extends ActivityGuideSecondBinding {
         boolean viewModelTypeInt2 = false;
         boolean viewModelTypeInt0 = false;
         com.norbevex.basal.reform.State<java.lang.Integer> viewModelType = null;
-        boolean viewModelTypeInt1NotViewDataBindingSafeUnboxViewModelTypeInt2 = false;
         boolean viewModelTypeInt1 = false;
+        boolean viewModelTypeNotInt2 = false;
         com.melrodor.ai.ui.guide.GuideSecondViewModel viewModel = mViewModel;
         int viewModelTypeValue = 0;
-        int viewModelTypeInt1ViewDataBindingSafeUnbox = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -193,23 +192,22 @@ public class ActivityGuideSecondBindingImpl extends ActivityGuideSecondBinding {
 
 
                 // read ViewModel.type.value != 2
-                viewModelTypeInt1 = (viewModelTypeValue) != (2);
+                viewModelTypeNotInt2 = (viewModelTypeValue) != (2);
                 // read ViewModel.type.value == 2
                 viewModelTypeInt2 = (viewModelTypeValue) == (2);
                 // read ViewModel.type.value == 0
                 viewModelTypeInt0 = (viewModelTypeValue) == (0);
-                viewModelTypeInt1ViewDataBindingSafeUnbox = viewModelTypeValue;
                 // read ViewModel.type.value == 1
-                viewModelTypeInt1NotViewDataBindingSafeUnboxViewModelTypeInt2 = (viewModelTypeInt1ViewDataBindingSafeUnbox) == (1);
+                viewModelTypeInt1 = (viewModelTypeValue) == (1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Every view gets its flag on each pass, so the previous state's views are also reset.
-            com.norbevex.basal.utils.DataBindUtils.visible(this.contentImage, viewModelTypeInt1);
-            com.norbevex.basal.utils.DataBindUtils.visible(this.stateOneLayout, viewModelTypeInt1NotViewDataBindingSafeUnboxViewModelTypeInt2);
+            com.norbevex.basal.utils.DataBindUtils.visible(this.contentImage, viewModelTypeNotInt2);
+            com.norbevex.basal.utils.DataBindUtils.visible(this.stateOneLayout, viewModelTypeInt1);
             com.norbevex.basal.utils.DataBindUtils.visible(this.stateZeroLayout, viewModelTypeInt0);
             com.norbevex.basal.utils.DataBindUtils.visible(this.stateTwoLayout, viewModelTypeInt2);
-            com.norbevex.basal.utils.DataBindUtils.visible(this.stateOneLabel, viewModelTypeInt1NotViewDataBindingSafeUnboxViewModelTypeInt2);
+            com.norbevex.basal.utils.DataBindUtils.visible(this.stateOneLabel, viewModelTypeInt1);
         }
     }
     // dirty flag

@@ -265,8 +265,8 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding implements On
         boolean viewModelTypeInt2 = false;
         boolean viewModelTypeInt3 = false;
         boolean viewModelTypeInt4 = false;
-        boolean viewModelTypeInt1Int0 = false;
-        boolean viewModelTypeInt01 = false;
+        boolean viewModelTypeNotInt1 = false;
+        boolean viewModelTypeNotInt0 = false;
 
         // 0xb covers the type (0x1), the view model (0x2) and the first pass (0x8). A change to
         // clickProxy alone skips this block.
@@ -296,7 +296,7 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding implements On
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.type.get()) == 1
                 viewModelTypeInt1 = (androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1) == (1);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.type.get()) != 1
-                viewModelTypeInt1Int0 = (androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1) != (1);
+                viewModelTypeNotInt1 = (androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1) != (1);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.type.get()) == 4
                 viewModelTypeInt4 = (androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1) == (4);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.type.get()) == 0
@@ -306,7 +306,7 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding implements On
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.type.get()) == 2
                 viewModelTypeInt2 = (androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1) == (2);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.type.get()) != 0
-                viewModelTypeInt01 = (androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1) != (0);
+                viewModelTypeNotInt0 = (androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1) != (0);
                 if((dirtyFlags & 0xbL) != 0) {
                     if(viewModelTypeInt3) {
                             dirtyFlags |= 0x20L;
@@ -326,7 +326,7 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding implements On
             // Type 2 shows mboundView12, type 3 shows typingSix, and type 4 shows confirmText.
             // hintText shows for any type except 0. For example, type 2 shows mboundView12,
             // imageView and hintText.
-            DataBindUtils.visible(this.imageView, viewModelTypeInt1Int0);
+            DataBindUtils.visible(this.imageView, viewModelTypeNotInt1);
             DataBindUtils.visible(this.badgeImage, viewModelTypeInt1);
             DataBindUtils.visible(this.mboundView12, viewModelTypeInt2);
             DataBindUtils.visible(this.mboundView2, viewModelTypeInt0);
@@ -340,7 +340,7 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding implements On
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, guideFviewModelConfirmStatusValue);
             DataBindUtils.visible(this.typingFour, viewModelTypeInt1);
             DataBindUtils.visible(this.typingSix, viewModelTypeInt3);
-            DataBindUtils.visible(this.hintText, viewModelTypeInt01);
+            DataBindUtils.visible(this.hintText, viewModelTypeNotInt0);
         }
         // Listeners are attached only on a pass that carries 0x8, which means after invalidateAll,
         // and not on each data change.
