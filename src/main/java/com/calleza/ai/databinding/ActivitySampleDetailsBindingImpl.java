@@ -149,7 +149,6 @@ public class ActivitySampleDetailsBindingImpl extends ActivitySampleDetailsBindi
             mDirtyFlags = 0;
         }
         com.melrodor.ai.ui.chan.ChanVideoViewModel viewModel = mViewModel;
-        java.lang.Integer viewModelTypeJavaLangInteger0 = null;
         java.lang.String viewModelTypeJavaLangInteger0ViewModelTypeJavaLangInteger01CreateSame = null;
         ObservableField<java.lang.Integer> viewModelType = null;
         java.lang.Integer viewModelTypeGet = null;
@@ -173,10 +172,8 @@ public class ActivitySampleDetailsBindingImpl extends ActivitySampleDetailsBindi
                     viewModelTypeGet = viewModelType.get();
                 }
 
-                // read viewModel.type.get()
-                viewModelTypeJavaLangInteger0 = viewModelTypeGet;
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.type.get())
-                androidDatabindingViewDataBindingSafeUnboxViewModelTypeJavaLangInteger0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTypeJavaLangInteger0);
+                androidDatabindingViewDataBindingSafeUnboxViewModelTypeJavaLangInteger0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTypeGet);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.type.get()) == 0
                 viewModelTypeJavaLangInteger0ViewModelTypeJavaLangInteger01CreateSame = ((androidDatabindingViewDataBindingSafeUnboxViewModelTypeJavaLangInteger0) == (0)) ? "创作同款" : "保存视频";
         }
