@@ -228,8 +228,8 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding implements On
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            case 0 :
-                // Case 0 is INDEX_TYPE, the only field registered in executeBindings.
+            case INDEX_TYPE :
+                // The only field registered in executeBindings.
                 return onChangeViewModelType((com.norbevex.basal.reform.State<java.lang.Integer>) object, fieldId);
         }
         return false;
@@ -255,8 +255,8 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding implements On
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer viewModelType = null;
-        androidx.databinding.ObservableField<java.lang.Integer> viewModelType1 = null;
+        java.lang.Integer viewModelTypeGet = null;
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelType = null;
         java.lang.String guideFviewModelConfirmStatusValue = null;
         com.melrodor.ai.ui.guide.GuideFragmentViewModel viewModel = mViewModel;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1 = 0;
@@ -265,8 +265,8 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding implements On
         boolean viewModelTypeInt2 = false;
         boolean viewModelTypeInt3 = false;
         boolean viewModelTypeInt4 = false;
-        boolean viewModelTypeInt1Int0 = false;
-        boolean viewModelTypeInt01 = false;
+        boolean viewModelTypeNotInt1 = false;
+        boolean viewModelTypeNotInt0 = false;
 
         // 0xb covers the type (0x1), the view model (0x2) and the first pass (0x8). A change to
         // clickProxy alone skips this block.
@@ -276,27 +276,27 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding implements On
 
                 if (viewModel != null) {
                     // read viewModel.type
-                    viewModelType1 = viewModel.getType();
+                    viewModelType = viewModel.getType();
                 }
                 // When the view model is missing, this registers null. That drops the observation
                 // of whichever type field was watched before.
-                updateRegistration(INDEX_TYPE, viewModelType1);
+                updateRegistration(INDEX_TYPE, viewModelType);
 
 
-                if (viewModelType1 != null) {
+                if (viewModelType != null) {
                     // read viewModel.type.get()
-                    viewModelType = viewModelType1.get();
+                    viewModelTypeGet = viewModelType.get();
                 }
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.type.get())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelType);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTypeGet);
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.type.get()) == 1
                 viewModelTypeInt1 = (androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1) == (1);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.type.get()) != 1
-                viewModelTypeInt1Int0 = (androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1) != (1);
+                viewModelTypeNotInt1 = (androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1) != (1);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.type.get()) == 4
                 viewModelTypeInt4 = (androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1) == (4);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.type.get()) == 0
@@ -306,7 +306,7 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding implements On
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.type.get()) == 2
                 viewModelTypeInt2 = (androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1) == (2);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.type.get()) != 0
-                viewModelTypeInt01 = (androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1) != (0);
+                viewModelTypeNotInt0 = (androidxDatabindingViewDataBindingSafeUnboxViewModelTypeInt1) != (0);
                 if((dirtyFlags & 0xbL) != 0) {
                     if(viewModelTypeInt3) {
                             dirtyFlags |= 0x20L;
@@ -326,7 +326,7 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding implements On
             // Type 2 shows mboundView12, type 3 shows typingSix, and type 4 shows confirmText.
             // hintText shows for any type except 0. For example, type 2 shows mboundView12,
             // imageView and hintText.
-            DataBindUtils.visible(this.imageView, viewModelTypeInt1Int0);
+            DataBindUtils.visible(this.imageView, viewModelTypeNotInt1);
             DataBindUtils.visible(this.badgeImage, viewModelTypeInt1);
             DataBindUtils.visible(this.mboundView12, viewModelTypeInt2);
             DataBindUtils.visible(this.mboundView2, viewModelTypeInt0);
@@ -340,7 +340,7 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding implements On
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, guideFviewModelConfirmStatusValue);
             DataBindUtils.visible(this.typingFour, viewModelTypeInt1);
             DataBindUtils.visible(this.typingSix, viewModelTypeInt3);
-            DataBindUtils.visible(this.hintText, viewModelTypeInt01);
+            DataBindUtils.visible(this.hintText, viewModelTypeNotInt0);
         }
         // Listeners are attached only on a pass that carries 0x8, which means after invalidateAll,
         // and not on each data change.
