@@ -126,7 +126,7 @@ class AnimationUtils {
         }
 
         @JvmStatic
-        fun starAlphaAnime(view: View, toShow: Boolean, times: Long, animeListener: (() -> Unit)? = null) {
+        fun startAlphaAnime(view: View, toShow: Boolean, times: Long, animeListener: (() -> Unit)? = null) {
             // Waits times ms on the view's handler, then fades for a fixed 1000 ms whatever the
             // delay.
             view.postDelayed({

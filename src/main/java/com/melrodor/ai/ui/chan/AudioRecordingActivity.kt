@@ -18,7 +18,7 @@ import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.AudioSampler
 import com.norbevex.basal.utils.loge
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import java.io.File
 import com.melrodor.ai.utils.StoragePaths
 import com.norbevex.basal.utils.TimeFormatUtils
@@ -38,8 +38,8 @@ class AudioRecordingActivity : BaseActivity<AudioRecordingViewModel, ActivityAud
      * 数据绑定配置
      */
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_audio_recording, BindingIds.viewModel, mViewModel)
-            .addBindingParam(BindingIds.click, ClickProxy())
+        return DataBindingConfig(R.layout.activity_audio_recording, BR.viewModel, mViewModel)
+            .addBindingParam(BR.click, ClickProxy())
     }
 
     /**

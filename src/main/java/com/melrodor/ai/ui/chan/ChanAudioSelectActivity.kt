@@ -37,7 +37,7 @@ import com.norbevex.basal.utils.MMKVUtils.decodeDouble
 import com.norbevex.basal.utils.MMKVUtils.decodeInt
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastLong
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.melrodor.ai.utils.FilePathUtil
 import com.norbevex.basal.utils.TimeFormatUtils
 import java.io.File
@@ -51,7 +51,7 @@ class ChanAudioSelectActivity : BaseActivity<ChanAudioSelectViewModel, ActivityC
     private var mHandler: Handler? = null
     private var isPause = false
 
-    override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig(R.layout.activity_chan_audio_select, BindingIds.viewModel, mViewModel).addBindingParam(BindingIds.click, ClickProxy())
+    override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig(R.layout.activity_chan_audio_select, BR.viewModel, mViewModel).addBindingParam(BR.click, ClickProxy())
 
     inner class ClickProxy
     {

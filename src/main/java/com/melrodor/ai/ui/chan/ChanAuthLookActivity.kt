@@ -13,7 +13,7 @@ import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.MMKVUtils
 import com.norbevex.basal.utils.TimeFormatUtils
 import com.norbevex.basal.utils.showToastLong
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 
 /**
  * Preview of the shot authorization video ("authBean"). Next uploads it, submits the face match
@@ -23,7 +23,7 @@ class ChanAuthLookActivity : BaseActivity<ChanAuthLookViewModel, ActivityChanAut
     private lateinit var authBean: AuthVideoBean
 
     override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_chan_auth_look)
-        .addBindingParam(BindingIds.clickProxy, ClickProxy())
+        .addBindingParam(BR.clickProxy, ClickProxy())
 
     inner class ClickProxy {
         fun back() {

@@ -18,7 +18,7 @@ import com.norbevex.basal.model.AuthVideoBean
 import com.norbevex.basal.model.ChanAuthVideosBean
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.showToastLong
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 
 class ChanAuthVideoActivity : BaseActivity<ChanAuthViewModel, ActivityChanAuthVideoBinding>() {
 
@@ -204,7 +204,7 @@ class ChanAuthVideoActivity : BaseActivity<ChanAuthViewModel, ActivityChanAuthVi
 
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_chan_auth_video).addBindingParam(BindingIds.clickProxy, ClickProxy())
+        return DataBindingConfig(R.layout.activity_chan_auth_video).addBindingParam(BR.clickProxy, ClickProxy())
     }
 
     override fun onDestroy() {

@@ -2,7 +2,7 @@ package com.melrodor.ai.ui.chan
 
 import android.content.Intent
 import android.os.Bundle
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.FragmentChanDubberBinding
 import com.melrodor.ai.adapter.ChanDubberAdapter
@@ -70,8 +70,8 @@ class ChanDubberFragment : BaseFragment<ChanDubberViewModel, FragmentChanDubberB
 		}
 	}
 
-	override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig(R.layout.fragment_chan_dubber, BindingIds.vm, mViewModel)
-		.addBindingParam(BindingIds.refreshListener, object : OnRefreshLoadMoreListener {
+	override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig(R.layout.fragment_chan_dubber, BR.vm, mViewModel)
+		.addBindingParam(BR.refreshListener, object : OnRefreshLoadMoreListener {
 
 			override fun onLoadMore(refreshLayout: RefreshLayout) {
 				mViewModel.getDubberList(mCategoryId, false)
@@ -101,7 +101,7 @@ class ChanDubberFragment : BaseFragment<ChanDubberViewModel, FragmentChanDubberB
 				mViewModel.getDubberList(mCategoryId, true)
 			}
 
-		}).addBindingParam(BindingIds.adapter, dubberAdapter)
+		}).addBindingParam(BR.adapter, dubberAdapter)
 
 	override fun initData() {
 		mViewModel.loadState.observe(this) { state ->

@@ -25,7 +25,7 @@ import com.norbevex.basal.utils.MMKVUtils
 import com.norbevex.basal.utils.channel
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastLong
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ import com.norbevex.basal.utils.TimeFormatUtils
 class ChanVideoLookActivity : BaseActivity<ChanVideoLookViewModel, ActivityChanVideoLookBinding>() {
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.activity_chan_video_look)
-            .addBindingParam(BindingIds.clickProxy, ClickProxy())
+            .addBindingParam(BR.clickProxy, ClickProxy())
     }
 
     /**

@@ -20,7 +20,7 @@ import com.norbevex.basal.model.ChanTaskDetailsBean
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastLong
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.melrodor.ai.utils.loadvideo.DownloadCallback
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -133,8 +133,8 @@ class ChanVideoRecordFragment : BaseFragment<ChanVideoRecordViewModel, FragmentC
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_chan_video_record, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.refreshClick,object :OnRefreshLoadMoreListener{
+        return DataBindingConfig(R.layout.fragment_chan_video_record, BR.vm, mViewModel)
+            .addBindingParam(BR.refreshClick,object :OnRefreshLoadMoreListener{
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Pull-to-refresh also reloads VIP status; load-more only fetches the next
                     // page.
@@ -146,7 +146,7 @@ class ChanVideoRecordFragment : BaseFragment<ChanVideoRecordViewModel, FragmentC
                     mViewModel.getChanTaskList(false)
                 }
 
-            }).addBindingParam(BindingIds.worksAdapter,worksAdapter)
+            }).addBindingParam(BR.worksAdapter,worksAdapter)
 
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.SpannableString
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityChanVideoSelectBinding
 import com.melrodor.ai.base.BaseActivity
@@ -64,7 +64,7 @@ class ChanVideoSelectActivity :
 
         return DataBindingConfig(
             R.layout.activity_chan_video_select
-        ).addBindingParam(BindingIds.clickProxy, ClickProxy())
+        ).addBindingParam(BR.clickProxy, ClickProxy())
     }
 
     private var videoBean: LocalMusicBean = LocalMusicBean("", "", 0L, false, false)

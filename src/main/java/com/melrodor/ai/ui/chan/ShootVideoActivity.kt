@@ -14,7 +14,7 @@ import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.AuthVideoBean
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.TimeFormatUtils
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import java.io.File
 
 /**
@@ -31,8 +31,8 @@ class ShootVideoActivity : BaseActivity<ShootVideoViewModel, ActivityShootVideoB
     private var time = 0 // seconds recorded
     private var mHandler: Handler? = null
 
-    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_shoot_video, BindingIds.viewModel, mViewModel)
-        .addBindingParam(BindingIds.click, ClickProxy())
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_shoot_video, BR.viewModel, mViewModel)
+        .addBindingParam(BR.click, ClickProxy())
 
     inner class ClickProxy {
         fun back() {

@@ -26,7 +26,7 @@ import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.MMKVUtils
 import com.norbevex.basal.utils.showToastLong
 import com.norbevex.basal.vm.ViewModelScope
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 
 /**
  * Chat screen. The conversation id for each user and digital person pair is cached in mmkv under
@@ -93,8 +93,8 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_chat).addBindingParam(BindingIds.adapter, aiAdapter)
-            .addBindingParam(BindingIds.click, ClickProxy())
+        return DataBindingConfig(R.layout.fragment_chat).addBindingParam(BR.adapter, aiAdapter)
+            .addBindingParam(BR.click, ClickProxy())
     }
 
     override fun initData() {

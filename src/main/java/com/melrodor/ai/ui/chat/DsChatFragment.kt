@@ -33,7 +33,7 @@ import com.norbevex.basal.utils.MMKVUtils
 import com.norbevex.basal.utils.showToastLong
 import com.norbevex.basal.vm.ViewModelScope
 
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 
 class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
 
@@ -92,9 +92,9 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
 
-        return DataBindingConfig(R.layout.fragment_ds_chat, BindingIds.dsChatViewModel, mViewModel).addBindingParam(BindingIds.dsChatAdapter, aiAdapter).addBindingParam(
-            BindingIds.chatRecordAdapter, chatRecordAdapter
-        ).addBindingParam(BindingIds.clickProxy, ClickProxy())
+        return DataBindingConfig(R.layout.fragment_ds_chat, BR.dsChatViewModel, mViewModel).addBindingParam(BR.dsChatAdapter, aiAdapter).addBindingParam(
+            BR.chatRecordAdapter, chatRecordAdapter
+        ).addBindingParam(BR.clickProxy, ClickProxy())
     }
 
 

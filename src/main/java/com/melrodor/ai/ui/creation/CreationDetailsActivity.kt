@@ -13,7 +13,7 @@ import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
 import org.json.JSONArray
 import org.json.JSONObject
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 
 /**
  * The form of one creation template (extras "cid" and "title"): each field is filled or picked
@@ -25,9 +25,9 @@ class CreationDetailsActivity : BaseActivity<CreationDetailsViewModel, ActivityC
     private var submitJsonStr = ""
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_creation_details, BindingIds.cDetailsVM, mViewModel)
-            .addBindingParam(BindingIds.configAdapter, configAdapter)
-            .addBindingParam(BindingIds.click, ClickProxy())
+        return DataBindingConfig(R.layout.activity_creation_details, BR.cDetailsVM, mViewModel)
+            .addBindingParam(BR.configAdapter, configAdapter)
+            .addBindingParam(BR.click, ClickProxy())
     }
 
     override fun initView() {

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.FragmentCreationBinding
 import com.melrodor.ai.base.BaseFragment
@@ -26,7 +26,7 @@ class CreationFragment : BaseFragment<BaseViewModel, FragmentCreationBinding>() 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_creation)
             .addBindingParam(
-                BindingIds.clickProxy,
+                BR.clickProxy,
                 ClickProxy()
             )
     }

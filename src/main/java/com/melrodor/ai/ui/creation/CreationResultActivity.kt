@@ -18,7 +18,7 @@ import com.norbevex.basal.model.CreationWorksBean
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastLong
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 
 class CreationResultActivity :
     BaseActivity<CreationResultViewModel, ActivityCreationResultBinding>() {
@@ -28,8 +28,8 @@ class CreationResultActivity :
     private var submitJsonStr: String = ""
     private var contentStr: String = ""
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_creation_result, BindingIds.viewModel, mViewModel)
-            .addBindingParam(BindingIds.click, ClickProxy())
+        return DataBindingConfig(R.layout.activity_creation_result, BR.viewModel, mViewModel)
+            .addBindingParam(BR.click, ClickProxy())
     }
 
     inner class ClickProxy {

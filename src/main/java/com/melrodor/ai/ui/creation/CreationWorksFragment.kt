@@ -1,7 +1,7 @@
 package com.melrodor.ai.ui.creation
 
 import android.content.Intent
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.FragmentCreationWorksBinding
 import com.melrodor.ai.adapter.CreationWorksAdapter
@@ -17,8 +17,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 class CreationWorksFragment : BaseFragment<CreationWorksViewModel, FragmentCreationWorksBinding>() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_creation_works, BindingIds.vm, mViewModel).addBindingParam(
-            BindingIds.loadMoreListener, object : OnRefreshLoadMoreListener {
+        return DataBindingConfig(R.layout.fragment_creation_works, BR.vm, mViewModel).addBindingParam(
+            BR.loadMoreListener, object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     mViewModel.getCreationTaskList(false)
                 }
@@ -28,7 +28,7 @@ class CreationWorksFragment : BaseFragment<CreationWorksViewModel, FragmentCreat
                 }
             }
         ).addBindingParam(
-            BindingIds.adapter,
+            BR.adapter,
             CreationWorksAdapter(mActivity).apply {
                 // Status -1 is reported as failed and opens nothing; only status 2 opens the
                 // result, and every other status just says it is still generating.

@@ -23,7 +23,7 @@ import com.norbevex.basal.Constants
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.DigitalListBean
 import com.norbevex.basal.utils.logd
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -61,8 +61,8 @@ class DigitalChildFragment : BaseFragment<DigitalChildViewModel, FragmentDigital
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_digital_child, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.state, object : OnRefreshLoadMoreListener {
+        return DataBindingConfig(R.layout.fragment_digital_child, BR.vm, mViewModel)
+            .addBindingParam(BR.state, object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     mViewModel.getDigitalChildList(true)
                 }
@@ -71,7 +71,7 @@ class DigitalChildFragment : BaseFragment<DigitalChildViewModel, FragmentDigital
                     mViewModel.getDigitalChildList(false)
                 }
 
-            }).addBindingParam(BindingIds.adapter, adapter)
+            }).addBindingParam(BR.adapter, adapter)
     }
 
     override fun initView() {

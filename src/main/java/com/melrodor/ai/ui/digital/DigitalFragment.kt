@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.FragmentDigitalBinding
 import com.melrodor.ai.base.BaseFragment
@@ -29,7 +29,7 @@ class DigitalFragment : BaseFragment<BaseViewModel, FragmentDigitalBinding>() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_digital)
-            .addBindingParam(BindingIds.click, ClickProxy())
+            .addBindingParam(BR.click, ClickProxy())
     }
 
     override fun initView() {}

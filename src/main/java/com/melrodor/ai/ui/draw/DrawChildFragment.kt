@@ -2,7 +2,7 @@ package com.melrodor.ai.ui.draw
 
 import android.content.Intent
 import android.os.Bundle
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.FragmentDrawChildBinding
 import com.melrodor.ai.adapter.DrawChildAdapter
@@ -29,8 +29,8 @@ class DrawChildFragment : BaseFragment<DrawChildViewModel, FragmentDrawChildBind
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_draw_child, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.refreshListener, object : OnRefreshLoadMoreListener {
+        return DataBindingConfig(R.layout.fragment_draw_child, BR.vm, mViewModel)
+            .addBindingParam(BR.refreshListener, object : OnRefreshLoadMoreListener {
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     mViewModel.getDrawChildList(true)
@@ -41,7 +41,7 @@ class DrawChildFragment : BaseFragment<DrawChildViewModel, FragmentDrawChildBind
                 }
 
             })
-            .addBindingParam(BindingIds.adapter, DrawChildAdapter(mActivity).also {
+            .addBindingParam(BR.adapter, DrawChildAdapter(mActivity).also {
                 it.setOnItemClickListener { view, data, position ->
                     if(data.cover.isNullOrEmpty()){
                         showToast(mActivity,"图片异常，请稍后再试")

@@ -18,7 +18,7 @@ import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastLong
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.melrodor.ai.utils.loadvideo.DownloadCallback
 
 /**
@@ -27,8 +27,8 @@ import com.melrodor.ai.utils.loadvideo.DownloadCallback
  */
 class DrawDetailsActivity : BaseActivity<DrawDetailsViewModel, ActivityDrawDetailsBinding>() {
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_draw_details,BindingIds.viewModel,mViewModel)
-            .addBindingParam( BindingIds.click, ClickProxy())
+        return DataBindingConfig(R.layout.activity_draw_details,BR.viewModel,mViewModel)
+            .addBindingParam( BR.click, ClickProxy())
     }
 
     override fun initData() {

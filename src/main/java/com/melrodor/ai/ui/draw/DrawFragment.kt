@@ -14,11 +14,11 @@ import com.melrodor.ai.utils.jumpByLogin
 import com.melrodor.ai.utils.sendTalkingDataEvent
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.DataBindingConfig
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 
 class DrawFragment : BaseFragment<BaseViewModel, FragmentDrawBinding>() {
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_draw).addBindingParam(BindingIds.click, ClickProxy())
+        return DataBindingConfig(R.layout.fragment_draw).addBindingParam(BR.click, ClickProxy())
     }
 
     override fun initData() {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Parcelable
 import android.view.View
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityDrawResultBinding
 import com.melrodor.ai.base.BaseActivity
@@ -30,9 +30,9 @@ import com.melrodor.ai.utils.loadvideo.DownloadCallback
 class DrawResultActivity : BaseActivity<DrawResultViewModel, ActivityDrawResultBinding>() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_draw_result, BindingIds.viewModel, mViewModel)
+        return DataBindingConfig(R.layout.activity_draw_result, BR.viewModel, mViewModel)
             .addBindingParam(
-                BindingIds.click,
+                BR.click,
                 ClickProxy()
             )
     }

@@ -10,7 +10,7 @@ import com.melrodor.ai.utils.showVipGuideDialog
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.showToastLong
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.melrodor.ai.utils.intentValues
@@ -21,8 +21,8 @@ import com.melrodor.ai.utils.intentValues
  */
 class DrawWorksFragment : BaseFragment<DrawWorksViewModel, FragmentDrawWorksBinding>() {
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_draw_works, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.uiListener, object : OnRefreshLoadMoreListener{
+        return DataBindingConfig(R.layout.fragment_draw_works, BR.vm, mViewModel)
+            .addBindingParam(BR.uiListener, object : OnRefreshLoadMoreListener{
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     mViewModel.getDrawTaskList(false)
                 }
@@ -32,7 +32,7 @@ class DrawWorksFragment : BaseFragment<DrawWorksViewModel, FragmentDrawWorksBind
                 }
 
             })
-            .addBindingParam(BindingIds.adapter, DrawWorksAdapter(mActivity).apply {
+            .addBindingParam(BR.adapter, DrawWorksAdapter(mActivity).apply {
                 setOnItemClickListener { _, bean, position ->
                     if (bean.status == -1){
                         showToast(mActivity, "作品生成失败，请重新生成")

@@ -1,6 +1,6 @@
 package com.melrodor.ai.ui.draw
 
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivitySdDrawBinding
 import com.melrodor.ai.base.BaseActivity
@@ -10,7 +10,7 @@ import com.norbevex.basal.base.DataBindingConfig
 /** Prompt drawing as a page of its own: SdDrawFragment under a back bar. */
 class SdDrawActivity : BaseActivity<BaseViewModel, ActivitySdDrawBinding>() {
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_sd_draw).addBindingParam(BindingIds.click, ClickProxy())
+        return DataBindingConfig(R.layout.activity_sd_draw).addBindingParam(BR.click, ClickProxy())
     }
 
     override fun useVmDb(): Pair<Boolean, Boolean> = Pair(false, true)

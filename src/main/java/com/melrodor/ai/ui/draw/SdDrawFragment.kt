@@ -1,7 +1,7 @@
 package com.melrodor.ai.ui.draw
 
 import android.content.Intent
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.FragmentSdDrawBinding
 import com.melrodor.ai.adapter.PaintingStylesAdapter
@@ -22,9 +22,9 @@ import com.norbevex.basal.utils.showToastLong
 class SdDrawFragment : BaseFragment<SdDrawViewModel, FragmentSdDrawBinding>() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_sd_draw, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.click, ClickProxy())
-            .addBindingParam(BindingIds.stylesAdapter, PaintingStylesAdapter(mActivity, 0).also { adapter ->
+        return DataBindingConfig(R.layout.fragment_sd_draw, BR.vm, mViewModel)
+            .addBindingParam(BR.click, ClickProxy())
+            .addBindingParam(BR.stylesAdapter, PaintingStylesAdapter(mActivity, 0).also { adapter ->
                 adapter.setOnItemClickListener { _, item, _ ->
                     adapter.currentList.forEach { it.select = it === item }
                     // A payload rebinds only the selection.

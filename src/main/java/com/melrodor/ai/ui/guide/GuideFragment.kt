@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.bumptech.glide.Glide
 import com.calleza.ai.R
 import com.calleza.ai.databinding.FragmentGuideBinding
@@ -47,8 +47,8 @@ class GuideFragment : BaseFragment<GuideFragmentViewModel, FragmentGuideBinding>
 
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_guide, BindingIds.viewModel, mViewModel)
-            .addBindingParam(BindingIds.clickProxy, ClickProxy())
+        return DataBindingConfig(R.layout.fragment_guide, BR.viewModel, mViewModel)
+            .addBindingParam(BR.clickProxy, ClickProxy())
     }
 
     /**
@@ -79,10 +79,10 @@ class GuideFragment : BaseFragment<GuideFragmentViewModel, FragmentGuideBinding>
                     sendTalkingDataEvent("Guide_gender_display")
                     mBinding.hintText.text = "1/4"
                     mBinding.typingFour.animateText("请问您的性别是？",0)
-                    mBinding.optionGroup.starAlphaAnime(500){
+                    mBinding.optionGroup.startAlphaAnime(500){
 
                         mBinding.introTyping.animateText("请问您所处的年龄段？",0,){
-                            mBinding.rootLayout.starAlphaAnime(0)
+                            mBinding.rootLayout.startAlphaAnime(0)
                         }
                     }
                     mBinding.optionGroup.setOnCheckedChangeListener { group, checkedId ->
@@ -99,14 +99,14 @@ class GuideFragment : BaseFragment<GuideFragmentViewModel, FragmentGuideBinding>
                 2 -> {
                     mBinding.hintText.text = "2/4"
                     mBinding.typingFive.animateText("请问您平时会制作视频吗？",0)
-                    mBinding.spOneText.starAlphaAnime(800)
-                    mBinding.spTwoText.starAlphaAnime(800)
+                    mBinding.spOneText.startAlphaAnime(800)
+                    mBinding.spTwoText.startAlphaAnime(800)
                 }
                 3 -> {
                     mBinding.hintText.text = "3/4"
                     mBinding.typingSix.animateText("选择您现有存在的问题",0){
-                        mBinding.toolbarLayout.starAlphaAnime(0){
-                            mBinding.statusText.starAlphaAnime(300)
+                        mBinding.toolbarLayout.startAlphaAnime(0){
+                            mBinding.statusText.startAlphaAnime(300)
                         }
                     }
                 }
@@ -120,14 +120,14 @@ class GuideFragment : BaseFragment<GuideFragmentViewModel, FragmentGuideBinding>
                     }
                     mBinding.introVideo.setVideoURI(Uri.parse("android.resource://${appPackageName}/${R.raw.guide_video}"))
 
-                    mBinding.cardView.starAlphaAnime(300){
+                    mBinding.cardView.startAlphaAnime(300){
 
                     }
                     mBinding.typingNine.animateText("是否使用",600,){
                         mBinding.typingEleven.animateText("神经网络扩散引擎",0){
                             mBinding.typingTen.animateText("提升质量，开启一键成片功能？",0){
-                                mBinding.statusText.starAlphaAnime(300)
-                                mBinding.confirmText.starAlphaAnime(300)
+                                mBinding.statusText.startAlphaAnime(300)
+                                mBinding.confirmText.startAlphaAnime(300)
                             }
                         }
                     }
@@ -165,14 +165,14 @@ class GuideFragment : BaseFragment<GuideFragmentViewModel, FragmentGuideBinding>
 
 
     // Fades the view in after the given delay, then calls the listener when the fade ends
-    fun View.starAlphaAnime(times: Long,animeListener: (() -> Unit)? = null){
+    fun View.startAlphaAnime(times: Long,animeListener: (() -> Unit)? = null){
         this.postDelayed(Runnable {
 
             ObjectAnimator.ofFloat(this,View.ALPHA,0f,1f).apply {
                 val set = AnimatorSet()
                 set.play(this)
                 set.duration = 1000
-                val self = this@starAlphaAnime
+                val self = this@startAlphaAnime
                 set.addListener(object : Animator.AnimatorListener{
                     override fun onAnimationStart(animation: Animator) {
                         self.visibility = View.VISIBLE

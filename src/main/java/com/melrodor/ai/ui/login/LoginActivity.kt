@@ -28,7 +28,7 @@ import com.norbevex.basal.vm.ViewModelScope
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
@@ -93,11 +93,11 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_login, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.click, ClickProxy())
-            .addBindingParam(BindingIds.phoneEditListener, phoneEditListener)
-            .addBindingParam(BindingIds.codeEditListener, codeEditListener)
-            .addBindingParam(BindingIds.agreementText, SpannableString("登录即表明同意《隐私政策》和《服务协议》").apply {
+        return DataBindingConfig(R.layout.activity_login, BR.vm, mViewModel)
+            .addBindingParam(BR.click, ClickProxy())
+            .addBindingParam(BR.phoneEditListener, phoneEditListener)
+            .addBindingParam(BR.codeEditListener, codeEditListener)
+            .addBindingParam(BR.agreementText, SpannableString("登录即表明同意《隐私政策》和《服务协议》").apply {
                 // The span offsets are tied to the literal text: 7..13 covers "《隐私政策》" and 14..20
                 // covers "《服务协议》", with end indices exclusive. Rewording the sentence means
                 // recounting both ranges.

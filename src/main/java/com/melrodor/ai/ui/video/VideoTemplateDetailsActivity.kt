@@ -53,7 +53,7 @@ class VideoTemplateDetailsActivity : BaseActivity<VideoTemplateDetailsViewModel,
                 // While the text streams in, this gives at most one scroll-to-end per 3 second
                 // window, and a final one once every character is shown.
                 if(!isToEnd || index >= contentStr.length){
-                    toend(3000)
+                    toEnd(3000)
                 }
             }else{
                 // Once caught up, it keeps checking every second. Text appended to contentStr
@@ -373,7 +373,7 @@ class VideoTemplateDetailsActivity : BaseActivity<VideoTemplateDetailsViewModel,
             startActivity<FeedbackActivity>()
         }
     }
-    fun toend(times:Long) {
+    fun toEnd(times:Long) {
         isToEnd = true
         Handler().postDelayed(Runnable {
             if (isFinishing) {

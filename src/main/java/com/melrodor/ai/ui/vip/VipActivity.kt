@@ -34,7 +34,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.chinaums.pppay.unify.PayClient
 import com.chinaums.pppay.unify.PayRequest
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.melrodor.ai.utils.AliPayResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,9 +46,9 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig
-        = DataBindingConfig(R.layout.activity_vip, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.click, ClickProxy())
-            .addBindingParam(BindingIds.adapter, commentAdapter)
+        = DataBindingConfig(R.layout.activity_vip, BR.vm, mViewModel)
+            .addBindingParam(BR.click, ClickProxy())
+            .addBindingParam(BR.adapter, commentAdapter)
 
     var isAlipay = false
     private var timeCount: TimeUtils? = null

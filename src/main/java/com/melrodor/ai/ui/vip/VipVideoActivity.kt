@@ -36,7 +36,7 @@ import com.norbevex.basal.vm.ViewModelScope
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -293,9 +293,9 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, ActivityVipVideoBinding
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_vip_video, BindingIds.vm, mViewModel)
-            .addBindingParam(BindingIds.click, ClickProxy())
-            .addBindingParam(BindingIds.adapter, commentAdapter)
+        return DataBindingConfig(R.layout.activity_vip_video, BR.vm, mViewModel)
+            .addBindingParam(BR.click, ClickProxy())
+            .addBindingParam(BR.adapter, commentAdapter)
     }
 
     override fun onPause() {

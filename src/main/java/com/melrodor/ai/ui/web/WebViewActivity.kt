@@ -2,7 +2,7 @@ package com.melrodor.ai.ui.web
 
 import android.webkit.WebSettings
 import android.webkit.WebView
-import com.calleza.ai.BR as BindingIds
+import com.calleza.ai.BR
 import com.calleza.ai.R
 import com.calleza.ai.databinding.ActivityWebViewBinding
 import com.melrodor.ai.base.BaseActivity
@@ -31,8 +31,8 @@ class WebViewActivity : BaseActivity<WebViewActivity.WebViewViewModel, ActivityW
     private var filePath: String? = null
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_web_view, BindingIds.state, mViewModel)
-            .addBindingParam(BindingIds.adapter, object : BindClickAdapter {
+        return DataBindingConfig(R.layout.activity_web_view, BR.state, mViewModel)
+            .addBindingParam(BR.adapter, object : BindClickAdapter {
 
                 override fun finishPage() {
                     finish()
