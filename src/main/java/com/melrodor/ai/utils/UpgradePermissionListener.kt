@@ -48,12 +48,12 @@ class UpgradePermissionListener(
                     override fun onFileDownStatus(
                         status: Int,
                         obj: Any?,
-                        proGress: Int,
-                        currentDownProGress: Long,
-                        totalProGress: Long
+                        progress: Int,
+                        currentDownProgress: Long,
+                        totalProgress: Long
                     ) {
-                        if (status == 0 && binding.progressBar.getProgress() + 3 < proGress) {
-                            binding.progressBar.setProgress(proGress)
+                        if (status == 0 && binding.progressBar.getProgress() + 3 < progress) {
+                            binding.progressBar.setProgress(progress)
                         } else if (1 == status) {
                             binding.progressBar.setProgress(100)
                         } else if (-1 == status) {

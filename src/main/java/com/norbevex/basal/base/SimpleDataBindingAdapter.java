@@ -51,7 +51,7 @@ public abstract class SimpleDataBindingAdapter<M, B extends ViewDataBinding> ext
         }
     }
 
-    public void setOnItemClidListener(OnItemChildClickListener<M> listener) {
+    public void setOnItemChildClickListener(OnItemChildClickListener<M> listener) {
         onItemChildClickListener = listener;
     }
 

@@ -46,7 +46,7 @@ class ChanVideoRecordFragment : BaseFragment<ChanVideoRecordViewModel, FragmentC
     private val worksAdapter: ChanVideoRecordAdapter by lazy {
         ChanVideoRecordAdapter(mActivity).apply {
             addChildClickViewIds(R.id.more,R.id.settlement)
-            setOnItemClidListener { adapter, view, data, position ->
+            setOnItemChildClickListener { adapter, view, data, position ->
                 if (view.id == R.id.more){
                     mActivity.showVideoMoreDialog(data){dialog,item->
                         when(item){
@@ -97,9 +97,9 @@ class ChanVideoRecordFragment : BaseFragment<ChanVideoRecordViewModel, FragmentC
                                         override fun onFileDownStatus(
                                             status: Int,
                                             obj: Any?,
-                                            proGress: Int,
-                                            currentDownProGress: Long,
-                                            totalProGress: Long
+                                            progress: Int,
+                                            currentDownProgress: Long,
+                                            totalProgress: Long
                                         ) {
                                             if (status == -1) error(obj as? Exception)
                                         }

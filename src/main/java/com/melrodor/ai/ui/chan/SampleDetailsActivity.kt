@@ -149,9 +149,9 @@ class SampleDetailsActivity : BaseActivity<ChanVideoViewModel, ActivitySampleDet
                             override fun onFileDownStatus(
                                 status: Int,
                                 obj: Any?,
-                                proGress: Int,
-                                currentDownProGress: Long,
-                                totalProGress: Long,
+                                progress: Int,
+                                currentDownProgress: Long,
+                                totalProgress: Long,
                             ) {
                                 if (status == -1) error(obj as? Exception)
                             }

@@ -42,7 +42,7 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
     private val aiAdapter : AiChatAdapter by lazy {
         AiChatAdapter(requireContext()).apply {
             addChildClickViewIds(R.id.tvOpenVip,R.id.tvQuestion)
-            setOnItemClidListener { adapter, view, data, position ->
+            setOnItemChildClickListener { adapter, view, data, position ->
                 when(view.id){
                     R.id.tvOpenVip-> intentValues(VipActivity::class.java)
                     R.id.tvQuestion->{
@@ -61,7 +61,7 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
                             if (times<=0) {
                                 showToast(mActivity, "免费次数用尽，请先登录")
                                 intentValues(LoginActivity::class.java)
-                                return@setOnItemClidListener
+                                return@setOnItemChildClickListener
                             }
 
                             mViewModel.queRandomResult.getNotN().firstOrNull { it.id == data.id }?.let {

@@ -49,7 +49,7 @@ class DsChatFragment : BaseFragment<DsChatViewModel, FragmentDsChatBinding>() {
     private val chatRecordAdapter: ChatRecordAdapter by lazy {
         ChatRecordAdapter(requireContext()).apply {
             addChildClickViewIds(R.id.cl_record, R.id.iv_delete)
-            setOnItemClidListener { _, view, data, _ ->
+            setOnItemChildClickListener { _, view, data, _ ->
                 when (view.id) {
                     R.id.iv_delete -> {
                         mActivity.showCommonDialog(

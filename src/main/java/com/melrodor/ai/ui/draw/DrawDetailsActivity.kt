@@ -93,7 +93,7 @@ class DrawDetailsActivity : BaseActivity<DrawDetailsViewModel, ActivityDrawDetai
                             hideLoading()
                         }
 
-                        override fun onFileDownStatus(status: Int, obj: Any?, proGress: Int, currentDownProGress: Long, totalProGress: Long) {
+                        override fun onFileDownStatus(status: Int, obj: Any?, progress: Int, currentDownProgress: Long, totalProgress: Long) {
                             if (status == -1) error(obj as? Exception)
                         }
 

@@ -160,9 +160,9 @@ class DrawResultActivity : BaseActivity<DrawResultViewModel, ActivityDrawResultB
                                             override fun onFileDownStatus(
                                                 status: Int,
                                                 obj: Any?,
-                                                proGress: Int,
-                                                currentDownProGress: Long,
-                                                totalProGress: Long
+                                                progress: Int,
+                                                currentDownProgress: Long,
+                                                totalProgress: Long
                                             ) {
                                                 if (status == -1) error(obj as? Exception)
                                             }

@@ -35,7 +35,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
     private val digitalAdapter by lazy {
         DigitalChildAdapter(mActivity).apply {
             addChildClickViewIds(R.id.digital_chat)
-            setOnItemClidListener { _, view, item, _ ->
+            setOnItemChildClickListener { _, view, item, _ ->
                 if (view.id == R.id.digital_chat) {
                     if (!isLogin()) startActivity(Intent(this@SearchActivity, LoginActivity::class.java))
                     else startActivity<DigitalChatActivity>("digitalBean" to item)

@@ -169,13 +169,13 @@ class VideoMaterialDetailsActivity2 :
     private val videoAdapter by lazy {
         DataVideoAdapter(this@VideoMaterialDetailsActivity2, supportFragmentManager!!).apply {
             addChildClickViewIds(R.id.iv_select)
-            setOnItemClidListener { adapter, view, data, position ->
+            setOnItemChildClickListener { adapter, view, data, position ->
                 if (view.id == R.id.iv_select) {
                     // At most 12 clips can be collected. A new check is refused when no slots are
                     // left, but unchecking is always allowed.
                     val left = 12 - allVideoList.size
                     if (!data.isChecked && left <= 0) {
-                        showShortToast("视频素材已满!"); return@setOnItemClidListener
+                        showShortToast("视频素材已满!"); return@setOnItemChildClickListener
                     }
                     data.isChecked = !data.isChecked
                     notifyItemChanged(position)
@@ -215,7 +215,7 @@ class VideoMaterialDetailsActivity2 :
     private val addVideoAdapter by lazy {
         AddVideoAdapter(this).apply {
             addChildClickViewIds(R.id.iv_delete)
-            setOnItemClidListener { adapter, view, item, position ->
+            setOnItemChildClickListener { adapter, view, item, position ->
                 if (view.id == R.id.iv_delete) {
                     val tempPosition = allVideoList.indexOf(item)
                     if (tempPosition != -1) {
@@ -335,9 +335,9 @@ class VideoMaterialDetailsActivity2 :
                 override fun onFileDownStatus(
                     status: Int,
                     obj: Any?,
-                    proGress: Int,
-                    currentDownProGress: Long,
-                    totalProGress: Long
+                    progress: Int,
+                    currentDownProgress: Long,
+                    totalProgress: Long
                 ) {
                     if (status == -1) error(obj as? Exception)
                 }
@@ -364,9 +364,9 @@ class VideoMaterialDetailsActivity2 :
                     override fun onFileDownStatus(
                         status: Int,
                         obj: Any?,
-                        proGress: Int,
-                        currentDownProGress: Long,
-                        totalProGress: Long
+                        progress: Int,
+                        currentDownProgress: Long,
+                        totalProgress: Long
                     ) {
                         // Only the callback for the last entry in the list reacts. Its status 1
                         // shows the completion toast and clears isDownloading. The other entries'

@@ -176,9 +176,9 @@ class VideoResultActivity : BaseActivity<VideoResultViewModel, ActivityVideoResu
                             override fun onFileDownStatus(
                                 status: Int,
                                 obj: Any?,
-                                proGress: Int,
-                                currentDownProGress: Long,
-                                totalProGress: Long,
+                                progress: Int,
+                                currentDownProgress: Long,
+                                totalProgress: Long,
                             ) {
                                 if (status == -1) {
                                     hideLoading()

@@ -6,8 +6,8 @@ public interface DownloadCallback {
     void onDownLoadFilePath(String downloadPath);
 
     /**
-     * status 0: under way, proGress percent done (obj null); 1: complete (obj the file);
+     * status 0: under way, progress percent done (obj null); 1: complete (obj the file);
      * -1: failed (obj the exception).
      */
-    void onFileDownStatus(int status, Object obj, int proGress, long currentDownProGress, long totalProGress);
+    void onFileDownStatus(int status, Object obj, int progress, long currentDownProgress, long totalProgress);
 }
